@@ -88,9 +88,8 @@ public class ActivityCourseDetails extends AppCompatActivity {
 
             binding.txtChannelName.setText(channel.channel_name);
             binding.txtCategory.setText(channel.category_name);
-            // A non-numeric total_count throws here; the image and description below are then
-            // skipped by the catch.
-            binding.txtTotalLinkCount.setText(Utils.Format(Integer.parseInt(channel.total_count)));
+            // total_count is an int, so Utils.Format takes it as it is.
+            binding.txtTotalLinkCount.setText(Utils.Format(channel.total_count));
             Glide.with(this).load(Config.ADMIN_PANEL_URL + "upload/" + channel.channel_image).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imgChannel);
             WebViews.displayPostDescription(binding.txtDescription, channel.channel_description, fontSize);
 
@@ -120,7 +119,7 @@ public class ActivityCourseDetails extends AppCompatActivity {
                             CallbackViewCount responseApi = response.body();
                             if (responseApi != null && responseApi.status.equals("0")) {
                                 // The server's count replaces the one that came with the intent.
-                                binding.txtTotalLinkCount.setText(Utils.Format(Integer.parseInt(responseApi.data.total_count)));
+                                binding.txtTotalLinkCount.setText(Utils.Format(responseApi.data.total_count));
                             }
                         }
                     });

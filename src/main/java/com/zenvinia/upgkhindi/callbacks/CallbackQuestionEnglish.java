@@ -1,0 +1,18 @@
+package com.zenvinia.upgkhindi.callbacks;
+
+import com.zenvinia.upgkhindi.models.ModelQuestionEnglish;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One page of the questions of an English topic. The list is named categories, as the server sends
+ * it. count_total is the number of questions over all pages. A status of "0" means success.
+ */
+public class CallbackQuestionEnglish {
+
+    public String status = "";
+    public int count_total;
+    public List<ModelQuestionEnglish> categories = new ArrayList<>();
+
+}
