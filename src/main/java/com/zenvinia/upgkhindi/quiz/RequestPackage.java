@@ -3,6 +3,8 @@ package com.zenvinia.upgkhindi.quiz;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -12,6 +14,15 @@ public class RequestPackage implements Parcelable {
     private final String method;
     private final Map<String, String> params;
 
+
+    /**
+     * Keeps the given map itself, not a copy.
+     */
+    public RequestPackage(String apiEndPoint, String method, Map<String, String> params) {
+        this.apiEndPoint = apiEndPoint;
+        this.method = method;
+        this.params = params;
+    }
 
     protected RequestPackage(Parcel in) {
         apiEndPoint = in.readString();
@@ -34,9 +45,30 @@ public class RequestPackage implements Parcelable {
         }
     }
 
+    public String getEndPoint() {
+        return apiEndPoint;
+    }
 
+    public String getMethod() {
+        return method;
+    }
 
-
+    /**
+     * The params as a URL query string without the leading "?", for example
+     * "category=Science&amount=25". Keys and values are URL-encoded as UTF-8.
+     */
+    public String getEncodedParams() throws UnsupportedEncodingException {
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            if (sb.length() > 0) {
+                sb.append("&");
+            }
+            sb.append(URLEncoder.encode(entry.getKey(), "UTF-8"));
+            sb.append("=");
+            sb.append(URLEncoder.encode(entry.getValue(), "UTF-8"));
+        }
+        return sb.toString();
+    }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

@@ -2,13 +2,13 @@ package com.zenvinia.upgkhindi.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
+import static com.zenvinia.upgkhindi.TestSupport.idleUntil;
+import static com.zenvinia.upgkhindi.TestSupport.startServer;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.zenvinia.upgkhindi.BuildConfig;
 import com.zenvinia.upgkhindi.models.ModelAppSettings;
 
 import org.junit.Test;
@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,10 +32,10 @@ public class UtilsSettingsTest {
         List<Integer> what = new ArrayList<>();
         Handler handler = new Handler(Looper.getMainLooper(), msg -> what.add(msg.what));
 
-        StandInServer server = StandInServer.start(URI.create(BuildConfig.API).getPort());
+        StandInServer server = startServer();
         try {
             Utils.requestSettingApi(context, handler);
-            waitFor(what, 1);
+            idleUntil("the settings answer", () -> what.size() == 1);
         } finally {
             server.stop();
         }
@@ -46,15 +45,7 @@ public class UtilsSettingsTest {
         assertEquals("logo.png", settings.app_logo);
 
         Utils.requestSettingApi(context, handler);
-        waitFor(what, 2);
+        idleUntil("the failure", () -> what.size() == 2);
         assertEquals(2, (int) what.get(1));
-    }
-
-    private static void waitFor(List<Integer> what, int size) throws InterruptedException {
-        for (int i = 0; i < 500 && what.size() < size; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertEquals(size, what.size());
     }
 }
