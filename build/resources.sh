@@ -52,8 +52,10 @@ awk 'FNR == NR { if ($1 == "int") defined[$2 " " $3] = 1; next }
      /public static int [A-Za-z0-9_]+ = / {
          name = $4; value = $6; sub(/;.*/, "", value)
          if (value !~ /^0x/) value = sprintf("0x%08x", value)
-         if (type != "styleable" && ((type " " name) in defined))
-             printf "    <public type=\"%s\" name=\"%s\" id=\"%s\"/>\n", type, name, value
+         if (type == "styleable" || !((type " " name) in defined)) next
+         # R turns the dots of a style name into underscores; public.xml needs the dots.
+         if (type == "style") gsub(/_/, ".", name)
+         printf "    <public type=\"%s\" name=\"%s\" id=\"%s\"/>\n", type, name, value
      }' "$T/R-first.txt" $HAND_R | sort -u > "$T/public.lines"
 { echo '<?xml version="1.0" encoding="utf-8"?>'; echo '<resources>'; cat "$T/public.lines"; echo '</resources>'; } \
     > "$T/public-res/values/public.xml"
