@@ -72,7 +72,11 @@ for manifest in "$X"/*/AndroidManifest.xml; do
     [ -f "$out/R.java" ] && continue
     mkdir -p "$out"
     awk -v pkg="$pkg" 'FNR == NR { key = $2 " " $3; v = $0; sub(/^[^ ]+ [^ ]+ [^ ]+ /, "", v); val[key] = v; next }
-        { key = $2 " " $3; if (!(key in val)) next; types[$2] = 1; line[$2] = line[$2] "        public static " $1 " " $3 " = " val[key] ";\n" }
+        # core reads ColorStateListItem_android_lStar, dropped with android:lStar above: it gets
+        # the index of the library attr lStar, which core reads in its place below API 31.
+        { key = $2 " " $3; alias = key; sub(/_android_lStar$/, "_lStar", alias)
+          if (!(key in val) && (alias in val)) val[key] = val[alias]
+          if (!(key in val)) next; types[$2] = 1; line[$2] = line[$2] "        public static " $1 " " $3 " = " val[key] ";\n" }
         END {
             print "package " pkg ";\n\npublic final class R {"
             for (t in types) printf "    public static final class %s {\n%s    }\n", t, line[t]

@@ -3,6 +3,8 @@ package com.zenvinia.upgkhindi.rests;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.zenvinia.upgkhindi.Config;
 
@@ -30,6 +32,9 @@ public class RestAdapter {
                 .baseUrl(Config.ADMIN_PANEL_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
+                // Callbacks touch views: on the main thread, as Retrofit does on a device (its
+                // platform check reads java.vm.name, so on a JVM it would call back on OkHttp's).
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
 
         return retrofit.create(ApiInterface.class);
