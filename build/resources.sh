@@ -72,7 +72,10 @@ for manifest in "$X"/*/AndroidManifest.xml; do
     [ -f "$out/R.java" ] && continue
     mkdir -p "$out"
     awk -v pkg="$pkg" 'FNR == NR { key = $2 " " $3; v = $0; sub(/^[^ ]+ [^ ]+ [^ ]+ /, "", v); val[key] = v; next }
-        { key = $2 " " $3; if (!(key in val)) next; types[$2] = 1; line[$2] = line[$2] "        public static " $1 " " $3 " = " val[key] ";\n" }
+        # android:lStar was dropped above, but core reads ColorStateListItem_android_lStar (on API 31+):
+        # point it at the app attr lStar, which stands for it and is read the same way.
+        { key = $2 " " $3; alt = $2 " " $3; sub(/_android_lStar$/, "_lStar", alt); if (!(key in val) && (alt in val)) val[key] = val[alt]
+          if (!(key in val)) next; types[$2] = 1; line[$2] = line[$2] "        public static " $1 " " $3 " = " val[key] ";\n" }
         END {
             print "package " pkg ";\n\npublic final class R {"
             for (t in types) printf "    public static final class %s {\n%s    }\n", t, line[t]
