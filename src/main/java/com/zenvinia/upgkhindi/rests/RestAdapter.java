@@ -3,6 +3,8 @@ package com.zenvinia.upgkhindi.rests;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.zenvinia.upgkhindi.Config;
 
@@ -30,6 +32,9 @@ public class RestAdapter {
                 .baseUrl(Config.ADMIN_PANEL_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
+                // Callbacks touch views: run them on the main thread, as Retrofit does by default
+                // on a device (it can't tell it is on Android under Robolectric).
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .build();
 
         return retrofit.create(ApiInterface.class);
