@@ -72,10 +72,9 @@ for manifest in "$X"/*/AndroidManifest.xml; do
     [ -f "$out/R.java" ] && continue
     mkdir -p "$out"
     awk -v pkg="$pkg" 'FNR == NR { key = $2 " " $3; v = $0; sub(/^[^ ]+ [^ ]+ [^ ]+ /, "", v); val[key] = v; next }
-        # core reads ColorStateListItem_android_lStar, dropped with android:lStar above: it gets
-        # the index of the library attr lStar, which core reads in its place below API 31.
-        { key = $2 " " $3; alias = key; sub(/_android_lStar$/, "_lStar", alias)
-          if (!(key in val) && (alias in val)) val[key] = val[alias]
+        # android:lStar was dropped above, but core reads ColorStateListItem_android_lStar (on API 31+):
+        # point it at the app attr lStar, which stands for it and is read the same way.
+        { key = $2 " " $3; alt = $2 " " $3; sub(/_android_lStar$/, "_lStar", alt); if (!(key in val) && (alt in val)) val[key] = val[alt]
           if (!(key in val)) next; types[$2] = 1; line[$2] = line[$2] "        public static " $1 " " $3 " = " val[key] ";\n" }
         END {
             print "package " pkg ";\n\npublic final class R {"

@@ -32,9 +32,9 @@ public class RestAdapter {
                 .baseUrl(Config.ADMIN_PANEL_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
-                // Callbacks touch views: on the main thread, as Retrofit does on a device (its
-                // platform check reads java.vm.name, so on a JVM it would call back on OkHttp's).
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                // Callbacks touch views: run them on the main thread, as Retrofit does by default
+                // on a device (it can't tell it is on Android under Robolectric).
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .build();
 
         return retrofit.create(ApiInterface.class);
