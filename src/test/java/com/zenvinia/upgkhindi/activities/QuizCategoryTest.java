@@ -43,7 +43,10 @@ public class QuizCategoryTest {
     public void theSheetTakesOneToAHundredOrBlankAndOpensTheQuiz() throws Exception {
         StandInServer server = startServer();
         try {
-            ActivityQuizCategory screen = Robolectric.buildActivity(ActivityQuizCategory.class).setup().get();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.quiz, 0);
+            ActivityQuizCategory screen = Robolectric.buildActivity(ActivityQuizCategory.class,
+                    shadowOf(main).getNextStartedActivity()).setup().get();
             RecyclerView list = screen.findViewById(R.id.rv_recycler);
             idleUntil("the categories", () -> list.getChildCount() == 4);
             assertEquals(screen.getString(R.string.mock_test), ((Toolbar) screen.findViewById(R.id.toolbar)).getTitle());
@@ -82,7 +85,7 @@ public class QuizCategoryTest {
         }
     }
 
-    /** Server down: the error panel; retry fetches. Opened from a course category, its name is the title. */
+    /** Server down: the error panel; retry fetches. Opened from Home's tenth course category, its name is the title. */
     @Test
     public void unreachableServerShowsTheErrorAndRetryFetches() throws Exception {
         ModelCategory courseCategory = new ModelCategory();

@@ -98,10 +98,10 @@ public class QuizTest {
 
     @Test
     public void challengeAsksForTwentyFiveQuestionsOverAllCategories() {
-        // As MainActivity's challenge button sets them.
-        DataHolder.getInstance().setData(25);
-        Intent challenge = new Intent(app, ActivityQuiz.class).putExtra("CATEGORY_ID", new ModelQuizCategory());
-        ActivityQuiz quiz = QuizFlow.open(challenge);
+        DataHolder.getInstance().setData(7); // left by an earlier quiz: the button must set 25
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tracker_challenge).performClick();
+        ActivityQuiz quiz = QuizFlow.open(shadowOf(main).getNextStartedActivity());
         Set<String> categories = new HashSet<>();
         for (ModelQuizQuestion question : model(quiz).getQuestions()) {
             categories.add(question.getCategory());
