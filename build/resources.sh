@@ -72,7 +72,11 @@ for manifest in "$X"/*/AndroidManifest.xml; do
     [ -f "$out/R.java" ] && continue
     mkdir -p "$out"
     awk -v pkg="$pkg" 'FNR == NR { key = $2 " " $3; v = $0; sub(/^[^ ]+ [^ ]+ [^ ]+ /, "", v); val[key] = v; next }
-        { key = $2 " " $3; if (!(key in val)) next; types[$2] = 1; line[$2] = line[$2] "        public static " $1 " " $3 " = " val[key] ";\n" }
+        { key = $2 " " $3
+          # android:lStar was dropped from the styleables (API 29 lacks it); its index names the
+          # styleable'"'"'s app lStar instead, which core reads in the same place on API 31 and up.
+          if (!(key in val)) { alt = key; sub(/_android_lStar$/, "_lStar", alt); if (alt in val) val[key] = val[alt] }
+          if (!(key in val)) next; types[$2] = 1; line[$2] = line[$2] "        public static " $1 " " $3 " = " val[key] ";\n" }
         END {
             print "package " pkg ";\n\npublic final class R {"
             for (t in types) printf "    public static final class %s {\n%s    }\n", t, line[t]
