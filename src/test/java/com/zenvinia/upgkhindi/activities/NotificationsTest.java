@@ -1,0 +1,87 @@
+package com.zenvinia.upgkhindi.activities;
+
+import static com.zenvinia.upgkhindi.TestSupport.startServer;
+import static com.zenvinia.upgkhindi.activities.Screens.loadBothPages;
+import static com.zenvinia.upgkhindi.activities.Screens.next;
+import static com.zenvinia.upgkhindi.activities.Screens.row;
+import static com.zenvinia.upgkhindi.activities.Screens.settle;
+import static com.zenvinia.upgkhindi.activities.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvinia.upgkhindi.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.server.StandInServer;
+
+/** Job 15: notifications paged from the server into Room, a bookmark, and a row's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsTest {
+
+    private StandInServer server;
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void pagesIntoRoomKeepABookmarkOverARestartAndOpenTheDetail() throws Exception {
+        server = startServer();
+        ActivityController<ActivityNotification> first = Robolectric.buildActivity(ActivityNotification.class).setup();
+        RecyclerView list = first.get().findViewById(R.id.rv_recycler);
+        loadBothPages(list);
+        // Once both pages are in Room, its rows (by id) replace the server's order.
+        settle("the rows from Room", () -> title(row(list, 0).itemView).equals("Notice 01: New quiz added"));
+        ImageView bookmark = row(list, 0).itemView.findViewById(R.id.iv_bookmark);
+        assertIcon(R.drawable.ic_notification_bookmark, bookmark);
+        bookmark.performClick();
+        assertIcon(R.drawable.ic_notification_unbookmark, bookmark);
+        first.pause().stop().destroy();
+        server.stop();
+        server = null;
+
+        // With the server gone, the restarted screen shows the rows from Room, still bookmarked.
+        Activity again = Robolectric.buildActivity(ActivityNotification.class).setup().get();
+        RecyclerView cached = again.findViewById(R.id.rv_recycler);
+        settle("the stored rows", () -> cached.getAdapter().getItemCount() == 30);
+        View top = row(cached, 0).itemView;
+        assertEquals("Notice 01: New quiz added", title(top));
+        assertIcon(R.drawable.ic_notification_unbookmark, top.findViewById(R.id.iv_bookmark));
+        assertIcon(R.drawable.ic_notification_bookmark, row(cached, 1).itemView.findViewById(R.id.iv_bookmark));
+        top.findViewById(R.id.iv_bookmark).performClick();
+        assertIcon(R.drawable.ic_notification_bookmark, top.findViewById(R.id.iv_bookmark));
+
+        top.findViewById(R.id.cv_card).performClick();
+        Activity detail = Robolectric.buildActivity(ActivityNotificationDetail.class, next(again)).setup().get();
+        assertEquals("Notice 01: New quiz added", text(detail, R.id.txtChannelName));
+        WebView message = detail.findViewById(R.id.txtDescription);
+        assertTrue(shadowOf(message).getLastLoadDataWithBaseURL().data.contains("<p>Details of notice 1: new quiz added.</p>"));
+    }
+
+    private static String title(View row) {
+        return ((TextView) row.findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    private static void assertIcon(int drawable, View view) {
+        ImageView icon = (ImageView) view;
+        assertEquals(icon.getContext().getDrawable(drawable).getConstantState(), icon.getDrawable().getConstantState());
+    }
+}

@@ -1,0 +1,59 @@
+package com.zenvinia.upgkhindi.activities;
+
+import static com.zenvinia.upgkhindi.TestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Moving through the screens as a user does, for the job tests of this package. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    /** Like idleUntil, but lets the main looper's clock run on, for the screens' delayed posts. */
+    static void settle(String what, BooleanSupplier condition) {
+        idleUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The activity the given one starts next, once any interstitial in between has closed. */
+    static Intent next(Activity from) {
+        settle("the next screen", () -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Scrolls the list to the row at position and waits until it is laid out. */
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /**
+     * Waits for the first page of 25, scrolls to its end and waits for the rest (30); at the end of
+     * all 30, scrolling asks for no further page.
+     */
+    static void loadBothPages(RecyclerView list) {
+        settle("page 1", () -> list.getAdapter().getItemCount() == 25);
+        list.scrollToPosition(24);
+        settle("page 2", () -> list.getAdapter().getItemCount() == 30);
+        row(list, 29);
+        assertEquals(30, list.getAdapter().getItemCount());
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
