@@ -1,10 +1,12 @@
 package com.zenvinia.upgkhindi.activities;
 
 import static com.zenvinia.upgkhindi.TestSupport.startServer;
+import static com.zenvinia.upgkhindi.activities.Screens.home;
 import static com.zenvinia.upgkhindi.activities.Screens.loadBothPages;
 import static com.zenvinia.upgkhindi.activities.Screens.next;
 import static com.zenvinia.upgkhindi.activities.Screens.row;
 import static com.zenvinia.upgkhindi.activities.Screens.settle;
+import static com.zenvinia.upgkhindi.activities.Screens.tapCard;
 import static com.zenvinia.upgkhindi.activities.Screens.text;
 import static org.junit.Assert.assertEquals;
 
@@ -46,10 +48,15 @@ public class EnglishQuestionsTest {
 
     @Test
     public void topicPagesPastTwentyFiveAndTheAnswerFollowsItsLetter() {
-        Activity grid = Robolectric.buildActivity(ActivityQuestionCategoryEnglish.class).setup().get();
+        MainActivity main = home();
+        // Home's section item opens its questions at once; its "more" view opens the grid.
+        tapCard(main.findViewById(R.id.rc_english), 0);
+        assertEquals(ActivityQuestionDetailEnglish.class.getName(), next(main).getComponent().getClassName());
+        main.findViewById(R.id.view_hide5).performClick();
+        Activity grid = Robolectric.buildActivity(ActivityQuestionCategoryEnglish.class, next(main)).setup().get();
         RecyclerView topics = grid.findViewById(R.id.rv_recycler);
         settle("the topics", () -> topics.getChildCount() == 4);
-        row(topics, 0).itemView.performClick(); // Square Numbers, topic "Squares"
+        tapCard(topics, 0); // Square Numbers, topic "Squares"
 
         Activity list = Robolectric.buildActivity(ActivityQuestionDetailEnglish.class, next(grid)).setup().get();
         assertEquals("Square Numbers", ((Toolbar) list.findViewById(R.id.toolbar)).getTitle().toString());

@@ -1,10 +1,12 @@
 package com.zenvinia.upgkhindi.activities;
 
 import static com.zenvinia.upgkhindi.TestSupport.startServer;
+import static com.zenvinia.upgkhindi.activities.Screens.home;
 import static com.zenvinia.upgkhindi.activities.Screens.loadBothPages;
 import static com.zenvinia.upgkhindi.activities.Screens.next;
 import static com.zenvinia.upgkhindi.activities.Screens.row;
 import static com.zenvinia.upgkhindi.activities.Screens.settle;
+import static com.zenvinia.upgkhindi.activities.Screens.tapCard;
 import static com.zenvinia.upgkhindi.activities.Screens.text;
 import static org.junit.Assert.assertEquals;
 
@@ -42,10 +44,15 @@ public class HindiQuestionsTest {
 
     @Test
     public void categoryPagesPastTwentyFiveAndTheAnswerShowsItsExplanation() {
-        Activity grid = Robolectric.buildActivity(ActivityQuestionCategoryHindi.class).setup().get();
+        MainActivity main = home();
+        // Home's section item opens its questions at once; its "more" view opens the grid.
+        tapCard(main.findViewById(R.id.rc_hindi), 0);
+        assertEquals(ActivityQuestionDetailHindi.class.getName(), next(main).getComponent().getClassName());
+        main.findViewById(R.id.view_hide3).performClick();
+        Activity grid = Robolectric.buildActivity(ActivityQuestionCategoryHindi.class, next(main)).setup().get();
         RecyclerView categories = grid.findViewById(R.id.rv_recycler);
         settle("the categories", () -> categories.getChildCount() == 4);
-        row(categories, 0).itemView.performClick(); // जोड़, category "Addition"
+        tapCard(categories, 0); // जोड़, category "Addition"
 
         Activity list = Robolectric.buildActivity(ActivityQuestionDetailHindi.class, next(grid)).setup().get();
         assertEquals("जोड़", ((Toolbar) list.findViewById(R.id.toolbar)).getTitle().toString());

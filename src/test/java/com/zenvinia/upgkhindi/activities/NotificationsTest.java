@@ -1,6 +1,7 @@
 package com.zenvinia.upgkhindi.activities;
 
 import static com.zenvinia.upgkhindi.TestSupport.startServer;
+import static com.zenvinia.upgkhindi.activities.Screens.home;
 import static com.zenvinia.upgkhindi.activities.Screens.loadBothPages;
 import static com.zenvinia.upgkhindi.activities.Screens.next;
 import static com.zenvinia.upgkhindi.activities.Screens.row;
@@ -11,13 +12,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zenvinia.upgkhindi.R;
 
 import org.junit.After;
@@ -45,7 +49,15 @@ public class NotificationsTest {
     @Test
     public void pagesIntoRoomKeepABookmarkOverARestartAndOpenTheDetail() throws Exception {
         server = startServer();
-        ActivityController<ActivityNotification> first = Robolectric.buildActivity(ActivityNotification.class).setup();
+        // Reached from the main toolbar's item and from the Settings tab's entry.
+        MainActivity main = home();
+        ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.notification, 0);
+        Intent fromToolbar = next(main);
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_settings);
+        settle("the settings tab", () -> main.findViewById(R.id.setting_notification_layout) != null);
+        main.findViewById(R.id.setting_notification_layout).performClick();
+        assertEquals(ActivityNotification.class.getName(), next(main).getComponent().getClassName());
+        ActivityController<ActivityNotification> first = Robolectric.buildActivity(ActivityNotification.class, fromToolbar).setup();
         RecyclerView list = first.get().findViewById(R.id.rv_recycler);
         loadBothPages(list);
         // Once both pages are in Room, its rows (by id) replace the server's order.

@@ -11,6 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenvinia.upgkhindi.R;
+
+import org.robolectric.Robolectric;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -51,6 +55,23 @@ final class Screens {
         settle("page 2", () -> list.getAdapter().getItemCount() == 30);
         row(list, 29);
         assertEquals(30, list.getAdapter().getItemCount());
+    }
+
+    /** MainActivity as the launcher leaves it, on Home once its lists have rows. */
+    static MainActivity home() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle("the home lists", () -> count(main, R.id.rc_english) > 0 && count(main, R.id.rc_hindi) > 0);
+        return main;
+    }
+
+    /** Taps the card of the row at position. */
+    static void tapCard(RecyclerView list, int position) {
+        row(list, position).itemView.findViewById(R.id.cv_card).performClick();
+    }
+
+    private static int count(Activity activity, int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        return list == null ? 0 : list.getChildCount();
     }
 
     static String text(Activity activity, int id) {
