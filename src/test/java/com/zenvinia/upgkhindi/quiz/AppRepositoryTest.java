@@ -26,6 +26,9 @@ public class AppRepositoryTest {
         List<List<ModelQuizScore>> seen = new ArrayList<>();
         Observer<List<ModelQuizScore>> observer = seen::add;
         repository.getScores().observeForever(observer);
+        // The repository and its database are process-wide: start from an empty table.
+        repository.deleteScore();
+        idleUntil("an empty table", () -> !seen.isEmpty() && last(seen).isEmpty());
 
         repository.addScore(new ModelQuizScore(new Date(1_000_000L), 40, 10, "History"));
         repository.addScore(new ModelQuizScore(new Date(2_000_000L), 80, 25, "Science"));
