@@ -1,11 +1,11 @@
 package com.zenvinia.upgkhindi.activities;
 
-import static com.zenvinia.upgkhindi.ScreenSupport.nextStarted;
-import static com.zenvinia.upgkhindi.ScreenSupport.waitFor;
 import static com.zenvinia.upgkhindi.TestSupport.startServer;
+import static com.zenvinia.upgkhindi.activities.Screens.home;
+import static com.zenvinia.upgkhindi.activities.Screens.loadBothPages;
+import static com.zenvinia.upgkhindi.activities.Screens.next;
+import static com.zenvinia.upgkhindi.activities.Screens.row;
 import static org.junit.Assert.assertEquals;
-
-import android.content.Intent;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,19 +27,12 @@ public class ActivityCourseCategoryTest {
     public void listsTheChannelsOfTheCategoryAndLoadsMore() throws Exception {
         StandInServer server = startServer();
         try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            RecyclerView categories = main.findViewById(R.id.rc_category);
-            waitFor("the course categories", () -> categories.findViewHolderForAdapterPosition(0) != null);
-            categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.explore_item).performClick();
-            Intent intent = nextStarted(main);
-
-            ActivityCourseCategory activity = Robolectric.buildActivity(ActivityCourseCategory.class, intent).setup().get();
-            assertEquals("UP History", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
+            MainActivity main = home();
+            row(main.findViewById(R.id.rc_category), 0).itemView.findViewById(R.id.explore_item).performClick();
+            ActivityCourseCategory category = Robolectric.buildActivity(ActivityCourseCategory.class, next(main)).setup().get();
+            assertEquals("UP History", ((Toolbar) category.findViewById(R.id.toolbar)).getTitle());
             // The stand-in's first category has 30 channels.
-            RecyclerView list = activity.findViewById(R.id.rv_recycler);
-            waitFor("the first page", () -> list.getAdapter().getItemCount() == 25);
-            list.scrollToPosition(24);
-            waitFor("the second page", () -> list.getAdapter().getItemCount() == 30);
+            loadBothPages((RecyclerView) category.findViewById(R.id.rv_recycler));
         } finally {
             server.stop();
         }

@@ -1,17 +1,16 @@
 package com.zenvinia.upgkhindi.activities;
 
-import static com.zenvinia.upgkhindi.ScreenSupport.nextStarted;
-import static com.zenvinia.upgkhindi.ScreenSupport.waitFor;
 import static com.zenvinia.upgkhindi.TestSupport.startServer;
+import static com.zenvinia.upgkhindi.activities.Screens.next;
+import static com.zenvinia.upgkhindi.activities.Screens.settle;
+import static com.zenvinia.upgkhindi.activities.Screens.tapCard;
+import static com.zenvinia.upgkhindi.activities.Screens.text;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.slider.Slider;
@@ -32,37 +31,33 @@ public class ActivityCourseDetailsTest {
 
     @Test
     public void showsTheViewCountFromTheServerAndSavesTheFontSize() throws Exception {
-        ActivityCourseDetails activity;
+        ActivityCourseDetails detail;
         Intent intent;
         StandInServer server = startServer();
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_topics);
-            waitFor("the topics", () -> main.findViewById(R.id.rv_recycler) != null
-                    && ((RecyclerView) main.findViewById(R.id.rv_recycler)).findViewHolderForAdapterPosition(0) != null);
-            ((RecyclerView) main.findViewById(R.id.rv_recycler)).findViewHolderForAdapterPosition(0)
-                    .itemView.findViewById(R.id.cv_card).performClick();
-            intent = nextStarted(main);
+            settle("the topics tab", () -> main.findViewById(R.id.rv_recycler) != null);
+            tapCard(main.findViewById(R.id.rv_recycler), 0);
+            intent = next(main);
 
             // The newest channel, with 501 views in the stand-in data; opening it counts one more.
-            activity = Robolectric.buildActivity(ActivityCourseDetails.class, intent).setup().get();
-            TextView count = activity.findViewById(R.id.txtTotalLinkCount);
-            assertEquals("501", count.getText().toString());
-            waitFor("the server's count", () -> count.getText().toString().equals("502"));
+            detail = Robolectric.buildActivity(ActivityCourseDetails.class, intent).setup().get();
+            assertEquals("Computer Basics Lesson 03", text(detail, R.id.txtChannelName));
+            assertEquals("501", text(detail, R.id.txtTotalLinkCount));
+            settle("the server's count", () -> text(detail, R.id.txtTotalLinkCount).equals("502"));
         } finally {
             server.stop();
         }
-        assertEquals("Computer Basics Lesson 03", ((TextView) activity.findViewById(R.id.txtChannelName)).getText().toString());
 
-        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.size, 0);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ((Slider) sheet.findViewById(R.id.sb_slider)).setValue(24);
-        assertEquals(24, ((WebView) activity.findViewById(R.id.txtDescription)).getSettings().getDefaultFontSize());
-        assertEquals(24, SessionManager.getFontSize(activity));
+        ((Toolbar) detail.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.size, 0);
+        ((Slider) ShadowDialog.getLatestDialog().findViewById(R.id.sb_slider)).setValue(24);
+        assertEquals(24, ((WebView) detail.findViewById(R.id.txtDescription)).getSettings().getDefaultFontSize());
+        assertEquals(24, SessionManager.getFontSize(detail));
 
-        ActivityCourseDetails next = Robolectric.buildActivity(ActivityCourseDetails.class, intent).setup().get();
-        assertEquals(24, ((WebView) next.findViewById(R.id.txtDescription)).getSettings().getDefaultFontSize());
-        ((Toolbar) next.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.size, 0);
+        ActivityCourseDetails again = Robolectric.buildActivity(ActivityCourseDetails.class, intent).setup().get();
+        assertEquals(24, ((WebView) again.findViewById(R.id.txtDescription)).getSettings().getDefaultFontSize());
+        ((Toolbar) again.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.size, 0);
         assertEquals(24f, ((Slider) ShadowDialog.getLatestDialog().findViewById(R.id.sb_slider)).getValue(), 0f);
     }
 }

@@ -1,7 +1,8 @@
 package com.zenvinia.upgkhindi.activities;
 
-import static com.zenvinia.upgkhindi.ScreenSupport.waitFor;
 import static com.zenvinia.upgkhindi.TestSupport.startServer;
+import static com.zenvinia.upgkhindi.activities.Screens.settle;
+import static com.zenvinia.upgkhindi.activities.Screens.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -9,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +33,7 @@ public class ChannelScreensRetryTest {
     public void topicsCategoryAndSearchShowTheNoConnectionPanelAndRetryOnceTheServerIsBack() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_topics);
-        waitFor("the topics tab", () -> main.findViewById(R.id.rv_recycler) != null);
+        settle("the topics tab", () -> main.findViewById(R.id.rv_recycler) != null);
 
         ModelCategory category = new ModelCategory();
         category.cid = 2;
@@ -46,13 +46,13 @@ public class ChannelScreensRetryTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
         for (Activity screen : new Activity[]{main, courses, search}) {
-            waitFor("the no-connection panel", () -> screen.findViewById(R.id.ll_error).getVisibility() == View.VISIBLE);
+            settle("the no-connection panel", () -> screen.findViewById(R.id.ll_error).getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, screen.findViewById(R.id.bt_error).getVisibility());
             assertEquals(View.GONE, screen.findViewById(R.id.sf_topic).getVisibility());
             assertEquals(View.GONE, screen.findViewById(R.id.pv_progress).getVisibility());
         }
-        assertEquals(main.getString(R.string.no_internet_connection), ((TextView) courses.findViewById(R.id.tv_error)).getText().toString());
-        assertEquals(main.getString(R.string.lbl_no_internet_connection), ((TextView) search.findViewById(R.id.tv_error)).getText().toString());
+        assertEquals(main.getString(R.string.no_internet_connection), text(courses, R.id.tv_error));
+        assertEquals(main.getString(R.string.lbl_no_internet_connection), text(search, R.id.tv_error));
 
         // The search field changes meanwhile: retry sends the query last searched.
         field.setText("zzz");
@@ -61,9 +61,9 @@ public class ChannelScreensRetryTest {
             main.findViewById(R.id.bt_error).performClick();
             courses.findViewById(R.id.bt_error).performClick();
             search.findViewById(R.id.bt_error).performClick();
-            waitFor("the topics", () -> count(main, R.id.rv_recycler) == 25);
-            waitFor("the category's channels", () -> count(courses, R.id.rv_recycler) == 3);
-            waitFor("the search results", () -> count(search, R.id.recycler_view) == 3);
+            settle("the topics", () -> count(main, R.id.rv_recycler) == 25);
+            settle("the category's channels", () -> count(courses, R.id.rv_recycler) == 3);
+            settle("the search results", () -> count(search, R.id.recycler_view) == 3);
         } finally {
             server.stop();
         }

@@ -1,7 +1,7 @@
-package com.zenvinia.upgkhindi.fragments;
+package com.zenvinia.upgkhindi.activities;
 
-import static com.zenvinia.upgkhindi.ScreenSupport.waitFor;
 import static com.zenvinia.upgkhindi.TestSupport.startServer;
+import static com.zenvinia.upgkhindi.activities.Screens.settle;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zenvinia.upgkhindi.R;
-import com.zenvinia.upgkhindi.activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +20,7 @@ import stubs.server.StandInServer;
 
 /** Job 5: the Topics tab pages its channels 25 at a time, recent or popular as the chips say. */
 @RunWith(RobolectricTestRunner.class)
-public class FragmentTopicsTest {
+public class TopicsTabTest {
 
     @Test
     public void pagesPast25RowsAndTheChipsSwitchRecentAndPopular() throws Exception {
@@ -29,21 +28,22 @@ public class FragmentTopicsTest {
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_topics);
-            waitFor("the topics list", () -> main.findViewById(R.id.rv_recycler) != null);
+            settle("the topics tab", () -> main.findViewById(R.id.rv_recycler) != null);
             RecyclerView list = main.findViewById(R.id.rv_recycler);
             // The stand-in has 54 channels: pages of 25, 25 and 4, newest (highest id) first.
-            waitFor("the first page", () -> list.getAdapter().getItemCount() == 25);
+            settle("the first page", () -> list.getAdapter().getItemCount() == 25);
             assertEquals("Computer Basics Lesson 03", firstTitle(list));
             list.scrollToPosition(24);
-            waitFor("the second page", () -> list.getAdapter().getItemCount() == 50);
+            settle("the second page", () -> list.getAdapter().getItemCount() == 50);
             list.scrollToPosition(49);
-            waitFor("the last page", () -> list.getAdapter().getItemCount() == 54);
+            settle("the last page", () -> list.getAdapter().getItemCount() == 54);
 
+            // Most viewed first.
             main.findViewById(R.id.chip_2).performClick();
-            waitFor("the popular channels", () -> list.getAdapter().getItemCount() == 25
+            settle("the popular channels", () -> list.getAdapter().getItemCount() == 25
                     && firstTitle(list).equals("UP History Lesson 27"));
             main.findViewById(R.id.chip_1).performClick();
-            waitFor("the recent channels", () -> list.getAdapter().getItemCount() == 25
+            settle("the recent channels", () -> list.getAdapter().getItemCount() == 25
                     && firstTitle(list).equals("Computer Basics Lesson 03"));
         } finally {
             server.stop();

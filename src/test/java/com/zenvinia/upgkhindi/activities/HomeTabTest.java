@@ -1,8 +1,9 @@
-package com.zenvinia.upgkhindi.fragments;
+package com.zenvinia.upgkhindi.activities;
 
-import static com.zenvinia.upgkhindi.ScreenSupport.nextStarted;
-import static com.zenvinia.upgkhindi.ScreenSupport.waitFor;
 import static com.zenvinia.upgkhindi.TestSupport.startServer;
+import static com.zenvinia.upgkhindi.activities.Screens.next;
+import static com.zenvinia.upgkhindi.activities.Screens.settle;
+import static com.zenvinia.upgkhindi.activities.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,13 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zenvinia.upgkhindi.R;
-import com.zenvinia.upgkhindi.activities.ActivityCurrentAffairsDetail;
-import com.zenvinia.upgkhindi.activities.ActivityQuestionCategoryEnglish;
-import com.zenvinia.upgkhindi.activities.ActivityQuestionCategoryHindi;
-import com.zenvinia.upgkhindi.activities.ActivityQuestionDetailEnglish;
-import com.zenvinia.upgkhindi.activities.ActivityQuestionDetailHindi;
-import com.zenvinia.upgkhindi.activities.ActivityQuizCategory;
-import com.zenvinia.upgkhindi.activities.MainActivity;
 import com.zenvinia.upgkhindi.models.ModelCategory;
 import com.zenvinia.upgkhindi.models.ModelCategoryEnglish;
 import com.zenvinia.upgkhindi.models.ModelCurrentAffairs;
@@ -36,7 +30,7 @@ import stubs.server.StandInServer;
 
 /** Job 4: the Home tab, as MainActivity opens on it. */
 @RunWith(RobolectricTestRunner.class)
-public class FragmentHomeTest {
+public class HomeTabTest {
 
     @Test
     public void fillsItsFiveSectionsFromTheServerAndEachItemOpensItsScreen() throws Exception {
@@ -44,7 +38,7 @@ public class FragmentHomeTest {
         StandInServer server = startServer();
         try {
             main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            waitFor("the five sections", () -> filled(main));
+            settle("the five sections", () -> filled(main));
         } finally {
             server.stop();
         }
@@ -52,7 +46,7 @@ public class FragmentHomeTest {
         assertEquals(View.GONE, main.findViewById(R.id.ll_error).getVisibility());
         // With the tables filled, Home shows them without the server.
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor("the stored sections", () -> filled(again));
+        settle("the stored sections", () -> filled(again));
         assertEquals(View.GONE, again.findViewById(R.id.ll_error).getVisibility());
 
         // The tenth course category opens the quiz categories; the others are job 9's.
@@ -84,15 +78,15 @@ public class FragmentHomeTest {
     public void withTheServerDownShowsTheErrorPanelWhoseRetryFillsTheSections() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View error = main.findViewById(R.id.ll_error);
-        waitFor("the error panel", () -> error.getVisibility() == View.VISIBLE);
+        settle("the error panel", () -> error.getVisibility() == View.VISIBLE);
         assertEquals(main.getString(R.string.no_internet_connection),
-                ((TextView) main.findViewById(R.id.tv_error)).getText().toString());
+                text(main, R.id.tv_error));
         assertEquals(View.GONE, main.findViewById(R.id.ns_nested).getVisibility());
 
         StandInServer server = startServer();
         try {
             main.findViewById(R.id.bt_error).performClick();
-            waitFor("the five sections", () -> filled(main));
+            settle("the five sections", () -> filled(main));
         } finally {
             server.stop();
         }
@@ -109,9 +103,9 @@ public class FragmentHomeTest {
             assertEquals(View.GONE, main.findViewById(R.id.ll_instagram).getVisibility());
             for (int view = 2; view <= 4; view++) {
                 nav.setSelectedItemId(R.id.navigation_topics);
-                waitFor("the topics tab", () -> main.findViewById(R.id.ll_instagram) == null);
+                settle("the topics tab", () -> main.findViewById(R.id.ll_instagram) == null);
                 nav.setSelectedItemId(R.id.navigation_home);
-                waitFor("the home tab", () -> main.findViewById(R.id.ll_instagram) != null);
+                settle("the home tab", () -> main.findViewById(R.id.ll_instagram) != null);
                 View banner = main.findViewById(R.id.ll_instagram);
                 assertEquals("home view " + view, view == 3 ? View.VISIBLE : View.GONE, banner.getVisibility());
                 if (view == 3) {
@@ -140,11 +134,11 @@ public class FragmentHomeTest {
     }
 
     private static View row(MainActivity main, int list, int position) {
-        return ((RecyclerView) main.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
+        return Screens.row(main.findViewById(list), position).itemView;
     }
 
     private static Intent tap(MainActivity main, View view) {
         view.performClick();
-        return nextStarted(main);
+        return next(main);
     }
 }
