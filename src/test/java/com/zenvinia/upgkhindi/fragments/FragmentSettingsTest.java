@@ -23,6 +23,9 @@ import com.zenvinia.upgkhindi.activities.ActivityScore;
 import com.zenvinia.upgkhindi.activities.MainActivity;
 import com.zenvinia.upgkhindi.utils.MyApplication;
 
+import java.lang.reflect.Field;
+import java.util.Collection;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -121,7 +124,13 @@ public class FragmentSettingsTest {
     }
 
     @Test
-    public void darkModeSwitchTurnsNightModeOnAndOffAndIsRemembered() {
+    public void darkModeSwitchTurnsNightModeOnAndOffAndIsRemembered() throws Exception {
+        // AppCompat keeps the activities that earlier tests left open in a static set, and a
+        // night-mode change would recreate them too: only this test's activities must take it.
+        Field openActivities = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        openActivities.setAccessible(true);
+        ((Collection<?>) openActivities.get(null)).clear();
+
         ActivityController<MainActivity> controller = startOnSettings();
         click(controller.get(), R.id.day_night);
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
