@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import java.io.IOException;
 import java.net.URI;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServer;
@@ -20,10 +21,13 @@ public final class TestSupport {
         return StandInServer.start(URI.create(BuildConfig.API).getPort());
     }
 
-    /** Runs the main looper, giving worker threads time, until the condition holds (10 s at most). */
+    /**
+     * Runs the main looper, its clock going on 20 ms a round for the screens' delayed posts, and
+     * gives worker threads time, until the condition holds (1000 rounds at most).
+     */
     public static void idleUntil(String what, BooleanSupplier condition) {
         for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -1,8 +1,8 @@
 package com.zenvinia.upgkhindi.activities;
 
+import static com.zenvinia.upgkhindi.TestSupport.idleUntil;
 import static com.zenvinia.upgkhindi.TestSupport.startServer;
 import static com.zenvinia.upgkhindi.activities.Screens.next;
-import static com.zenvinia.upgkhindi.activities.Screens.settle;
 import static com.zenvinia.upgkhindi.activities.Screens.tapCard;
 import static com.zenvinia.upgkhindi.activities.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -37,7 +37,7 @@ public class ActivityCourseDetailsTest {
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_topics);
-            settle("the topics tab", () -> main.findViewById(R.id.rv_recycler) != null);
+            idleUntil("the topics tab", () -> main.findViewById(R.id.rv_recycler) != null);
             tapCard(main.findViewById(R.id.rv_recycler), 0);
             intent = next(main);
 
@@ -45,7 +45,7 @@ public class ActivityCourseDetailsTest {
             detail = Robolectric.buildActivity(ActivityCourseDetails.class, intent).setup().get();
             assertEquals("Computer Basics Lesson 03", text(detail, R.id.txtChannelName));
             assertEquals("501", text(detail, R.id.txtTotalLinkCount));
-            settle("the server's count", () -> text(detail, R.id.txtTotalLinkCount).equals("502"));
+            idleUntil("the server's count", () -> text(detail, R.id.txtTotalLinkCount).equals("502"));
         } finally {
             server.stop();
         }

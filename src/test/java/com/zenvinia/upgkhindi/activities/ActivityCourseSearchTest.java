@@ -1,8 +1,8 @@
 package com.zenvinia.upgkhindi.activities;
 
+import static com.zenvinia.upgkhindi.TestSupport.idleUntil;
 import static com.zenvinia.upgkhindi.TestSupport.startServer;
 import static com.zenvinia.upgkhindi.activities.Screens.next;
-import static com.zenvinia.upgkhindi.activities.Screens.settle;
 import static com.zenvinia.upgkhindi.activities.Screens.tapCard;
 import static com.zenvinia.upgkhindi.activities.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -40,14 +40,14 @@ public class ActivityCourseSearchTest {
 
         field.setText("   ");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle("the snackbar", () -> search.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        idleUntil("the snackbar", () -> search.findViewById(com.google.android.material.R.id.snackbar_text) != null);
         assertEquals(search.getString(R.string.msg_search_input), text(search, com.google.android.material.R.id.snackbar_text));
 
         StandInServer server = startServer();
         try {
             field.setText("economy");
             field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            settle("the matches", () -> list.getAdapter().getItemCount() == 3);
+            idleUntil("the matches", () -> list.getAdapter().getItemCount() == 3);
             assertEquals(View.GONE, error.getVisibility());
             tapCard(list, 0);
             Intent detail = next(search);
@@ -56,7 +56,7 @@ public class ActivityCourseSearchTest {
 
             field.setText("zzz");
             field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            settle("the no-result state", () -> error.getVisibility() == View.VISIBLE);
+            idleUntil("the no-result state", () -> error.getVisibility() == View.VISIBLE);
         } finally {
             server.stop();
         }

@@ -1,7 +1,7 @@
 package com.zenvinia.upgkhindi.activities;
 
+import static com.zenvinia.upgkhindi.TestSupport.idleUntil;
 import static com.zenvinia.upgkhindi.TestSupport.startServer;
-import static com.zenvinia.upgkhindi.activities.Screens.settle;
 import static com.zenvinia.upgkhindi.activities.Screens.text;
 import static org.junit.Assert.assertEquals;
 
@@ -33,7 +33,7 @@ public class ChannelScreensRetryTest {
     public void topicsCategoryAndSearchShowTheNoConnectionPanelAndRetryOnceTheServerIsBack() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_topics);
-        settle("the topics tab", () -> main.findViewById(R.id.rv_recycler) != null);
+        idleUntil("the topics tab", () -> main.findViewById(R.id.rv_recycler) != null);
 
         ModelCategory category = new ModelCategory();
         category.cid = 2;
@@ -46,7 +46,7 @@ public class ChannelScreensRetryTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
         for (Activity screen : new Activity[]{main, courses, search}) {
-            settle("the no-connection panel", () -> screen.findViewById(R.id.ll_error).getVisibility() == View.VISIBLE);
+            idleUntil("the no-connection panel", () -> screen.findViewById(R.id.ll_error).getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, screen.findViewById(R.id.bt_error).getVisibility());
             assertEquals(View.GONE, screen.findViewById(R.id.sf_topic).getVisibility());
             assertEquals(View.GONE, screen.findViewById(R.id.pv_progress).getVisibility());
@@ -61,9 +61,9 @@ public class ChannelScreensRetryTest {
             main.findViewById(R.id.bt_error).performClick();
             courses.findViewById(R.id.bt_error).performClick();
             search.findViewById(R.id.bt_error).performClick();
-            settle("the topics", () -> count(main, R.id.rv_recycler) == 25);
-            settle("the category's channels", () -> count(courses, R.id.rv_recycler) == 3);
-            settle("the search results", () -> count(search, R.id.recycler_view) == 3);
+            idleUntil("the topics", () -> count(main, R.id.rv_recycler) == 25);
+            idleUntil("the category's channels", () -> count(courses, R.id.rv_recycler) == 3);
+            idleUntil("the search results", () -> count(search, R.id.recycler_view) == 3);
         } finally {
             server.stop();
         }

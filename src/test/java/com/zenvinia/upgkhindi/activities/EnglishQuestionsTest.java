@@ -1,11 +1,11 @@
 package com.zenvinia.upgkhindi.activities;
 
+import static com.zenvinia.upgkhindi.TestSupport.idleUntil;
 import static com.zenvinia.upgkhindi.TestSupport.startServer;
 import static com.zenvinia.upgkhindi.activities.Screens.home;
 import static com.zenvinia.upgkhindi.activities.Screens.loadBothPages;
 import static com.zenvinia.upgkhindi.activities.Screens.next;
 import static com.zenvinia.upgkhindi.activities.Screens.row;
-import static com.zenvinia.upgkhindi.activities.Screens.settle;
 import static com.zenvinia.upgkhindi.activities.Screens.tapCard;
 import static com.zenvinia.upgkhindi.activities.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -55,7 +55,7 @@ public class EnglishQuestionsTest {
         main.findViewById(R.id.view_hide5).performClick();
         Activity grid = Robolectric.buildActivity(ActivityQuestionCategoryEnglish.class, next(main)).setup().get();
         RecyclerView topics = grid.findViewById(R.id.rv_recycler);
-        settle("the topics", () -> topics.getChildCount() == 4);
+        idleUntil("the topics", () -> topics.getChildCount() == 4);
         tapCard(topics, 0); // Square Numbers, topic "Squares"
 
         Activity list = Robolectric.buildActivity(ActivityQuestionDetailEnglish.class, next(grid)).setup().get();

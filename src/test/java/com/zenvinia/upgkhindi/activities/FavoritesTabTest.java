@@ -1,9 +1,9 @@
 package com.zenvinia.upgkhindi.activities;
 
+import static com.zenvinia.upgkhindi.TestSupport.idleUntil;
 import static com.zenvinia.upgkhindi.TestSupport.startServer;
 import static com.zenvinia.upgkhindi.activities.Screens.next;
 import static com.zenvinia.upgkhindi.activities.Screens.row;
-import static com.zenvinia.upgkhindi.activities.Screens.settle;
 import static com.zenvinia.upgkhindi.activities.Screens.tapCard;
 import static com.zenvinia.upgkhindi.activities.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -58,7 +58,7 @@ public class FavoritesTabTest {
     /** Selects the bottom-navigation tab and returns its list once the tab is shown. */
     private static RecyclerView tab(MainActivity main, int item, int list) {
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(item);
-        settle("the tab", () -> main.findViewById(list) != null);
+        idleUntil("the tab", () -> main.findViewById(list) != null);
         return main.findViewById(list);
     }
 
@@ -76,7 +76,7 @@ public class FavoritesTabTest {
         ActivityController<ActivityCourseDetails> detail = Robolectric.buildActivity(ActivityCourseDetails.class, intent).setup();
         ActivityCourseDetails shown = detail.get();
         shown.findViewById(R.id.imgFav).performClick();
-        settle("the snackbar", () -> shown.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        idleUntil("the snackbar", () -> shown.findViewById(com.google.android.material.R.id.snackbar_text) != null);
         assertEquals(shown.getString(snackbar), text(shown, com.google.android.material.R.id.snackbar_text));
         detail.pause().stop().destroy();
         main.restart().resume();

@@ -1,11 +1,11 @@
 package com.zenvinia.upgkhindi.activities;
 
+import static com.zenvinia.upgkhindi.TestSupport.idleUntil;
 import static com.zenvinia.upgkhindi.TestSupport.startServer;
 import static com.zenvinia.upgkhindi.activities.Screens.home;
 import static com.zenvinia.upgkhindi.activities.Screens.loadBothPages;
 import static com.zenvinia.upgkhindi.activities.Screens.next;
 import static com.zenvinia.upgkhindi.activities.Screens.row;
-import static com.zenvinia.upgkhindi.activities.Screens.settle;
 import static com.zenvinia.upgkhindi.activities.Screens.tapCard;
 import static com.zenvinia.upgkhindi.activities.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -51,7 +51,7 @@ public class HindiQuestionsTest {
         main.findViewById(R.id.view_hide3).performClick();
         Activity grid = Robolectric.buildActivity(ActivityQuestionCategoryHindi.class, next(main)).setup().get();
         RecyclerView categories = grid.findViewById(R.id.rv_recycler);
-        settle("the categories", () -> categories.getChildCount() == 4);
+        idleUntil("the categories", () -> categories.getChildCount() == 4);
         tapCard(categories, 0); // जोड़, category "Addition"
 
         Activity list = Robolectric.buildActivity(ActivityQuestionDetailHindi.class, next(grid)).setup().get();

@@ -1,8 +1,8 @@
 package com.zenvinia.upgkhindi.activities;
 
+import static com.zenvinia.upgkhindi.TestSupport.idleUntil;
 import static com.zenvinia.upgkhindi.TestSupport.startServer;
 import static com.zenvinia.upgkhindi.activities.Screens.next;
-import static com.zenvinia.upgkhindi.activities.Screens.settle;
 import static com.zenvinia.upgkhindi.activities.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +38,7 @@ public class HomeTabTest {
         StandInServer server = startServer();
         try {
             main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            settle("the five sections", () -> filled(main));
+            idleUntil("the five sections", () -> filled(main));
         } finally {
             server.stop();
         }
@@ -46,7 +46,7 @@ public class HomeTabTest {
         assertEquals(View.GONE, main.findViewById(R.id.ll_error).getVisibility());
         // With the tables filled, Home shows them without the server.
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle("the stored sections", () -> filled(again));
+        idleUntil("the stored sections", () -> filled(again));
         assertEquals(View.GONE, again.findViewById(R.id.ll_error).getVisibility());
 
         // The tenth course category opens the quiz categories; the others are job 9's.
@@ -78,7 +78,7 @@ public class HomeTabTest {
     public void withTheServerDownShowsTheErrorPanelWhoseRetryFillsTheSections() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View error = main.findViewById(R.id.ll_error);
-        settle("the error panel", () -> error.getVisibility() == View.VISIBLE);
+        idleUntil("the error panel", () -> error.getVisibility() == View.VISIBLE);
         assertEquals(main.getString(R.string.no_internet_connection),
                 text(main, R.id.tv_error));
         assertEquals(View.GONE, main.findViewById(R.id.ns_nested).getVisibility());
@@ -86,7 +86,7 @@ public class HomeTabTest {
         StandInServer server = startServer();
         try {
             main.findViewById(R.id.bt_error).performClick();
-            settle("the five sections", () -> filled(main));
+            idleUntil("the five sections", () -> filled(main));
         } finally {
             server.stop();
         }
@@ -103,9 +103,9 @@ public class HomeTabTest {
             assertEquals(View.GONE, main.findViewById(R.id.ll_instagram).getVisibility());
             for (int view = 2; view <= 4; view++) {
                 nav.setSelectedItemId(R.id.navigation_topics);
-                settle("the topics tab", () -> main.findViewById(R.id.ll_instagram) == null);
+                idleUntil("the topics tab", () -> main.findViewById(R.id.ll_instagram) == null);
                 nav.setSelectedItemId(R.id.navigation_home);
-                settle("the home tab", () -> main.findViewById(R.id.ll_instagram) != null);
+                idleUntil("the home tab", () -> main.findViewById(R.id.ll_instagram) != null);
                 View banner = main.findViewById(R.id.ll_instagram);
                 assertEquals("home view " + view, view == 3 ? View.VISIBLE : View.GONE, banner.getVisibility());
                 if (view == 3) {

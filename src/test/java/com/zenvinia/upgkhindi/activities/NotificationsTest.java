@@ -1,11 +1,11 @@
 package com.zenvinia.upgkhindi.activities;
 
+import static com.zenvinia.upgkhindi.TestSupport.idleUntil;
 import static com.zenvinia.upgkhindi.TestSupport.startServer;
 import static com.zenvinia.upgkhindi.activities.Screens.home;
 import static com.zenvinia.upgkhindi.activities.Screens.loadBothPages;
 import static com.zenvinia.upgkhindi.activities.Screens.next;
 import static com.zenvinia.upgkhindi.activities.Screens.row;
-import static com.zenvinia.upgkhindi.activities.Screens.settle;
 import static com.zenvinia.upgkhindi.activities.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,14 +54,14 @@ public class NotificationsTest {
         ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.notification, 0);
         Intent fromToolbar = next(main);
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_settings);
-        settle("the settings tab", () -> main.findViewById(R.id.setting_notification_layout) != null);
+        idleUntil("the settings tab", () -> main.findViewById(R.id.setting_notification_layout) != null);
         main.findViewById(R.id.setting_notification_layout).performClick();
         assertEquals(ActivityNotification.class.getName(), next(main).getComponent().getClassName());
         ActivityController<ActivityNotification> first = Robolectric.buildActivity(ActivityNotification.class, fromToolbar).setup();
         RecyclerView list = first.get().findViewById(R.id.rv_recycler);
         loadBothPages(list);
         // Once both pages are in Room, its rows (by id) replace the server's order.
-        settle("the rows from Room", () -> title(row(list, 0).itemView).equals("Notice 01: New quiz added"));
+        idleUntil("the rows from Room", () -> title(row(list, 0).itemView).equals("Notice 01: New quiz added"));
         ImageView bookmark = row(list, 0).itemView.findViewById(R.id.iv_bookmark);
         assertIcon(R.drawable.ic_notification_bookmark, bookmark);
         bookmark.performClick();
@@ -73,7 +73,7 @@ public class NotificationsTest {
         // With the server gone, the restarted screen shows the rows from Room, still bookmarked.
         Activity again = Robolectric.buildActivity(ActivityNotification.class).setup().get();
         RecyclerView cached = again.findViewById(R.id.rv_recycler);
-        settle("the stored rows", () -> cached.getAdapter().getItemCount() == 30);
+        idleUntil("the stored rows", () -> cached.getAdapter().getItemCount() == 30);
         View top = row(cached, 0).itemView;
         assertEquals("Notice 01: New quiz added", title(top));
         assertIcon(R.drawable.ic_notification_unbookmark, top.findViewById(R.id.iv_bookmark));

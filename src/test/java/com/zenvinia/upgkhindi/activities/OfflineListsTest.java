@@ -1,7 +1,7 @@
 package com.zenvinia.upgkhindi.activities;
 
+import static com.zenvinia.upgkhindi.TestSupport.idleUntil;
 import static com.zenvinia.upgkhindi.TestSupport.startServer;
-import static com.zenvinia.upgkhindi.activities.Screens.settle;
 import static com.zenvinia.upgkhindi.activities.Screens.text;
 import static org.junit.Assert.assertEquals;
 
@@ -49,7 +49,7 @@ public class OfflineListsTest {
         };
         for (Activity screen : screens) {
             View error = screen.findViewById(R.id.ll_error);
-            settle("the error of " + screen, () -> error.getVisibility() == View.VISIBLE);
+            idleUntil("the error of " + screen, () -> error.getVisibility() == View.VISIBLE);
             assertEquals(screen.getString(R.string.no_internet_connection), text(screen, R.id.tv_error));
         }
 
@@ -60,7 +60,7 @@ public class OfflineListsTest {
             int expected = rows[i];
             screen.findViewById(R.id.bt_error).performClick();
             RecyclerView list = screen.findViewById(R.id.rv_recycler);
-            settle("the rows of " + screen, () -> list.getAdapter().getItemCount() == expected);
+            idleUntil("the rows of " + screen, () -> list.getAdapter().getItemCount() == expected);
             assertEquals(View.GONE, screen.findViewById(R.id.ll_error).getVisibility());
         }
     }

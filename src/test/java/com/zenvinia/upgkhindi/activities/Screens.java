@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,8 +14,6 @@ import com.zenvinia.upgkhindi.R;
 
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** Moving through the screens as a user does, for the job tests of this package. */
 final class Screens {
@@ -24,24 +21,16 @@ final class Screens {
     private Screens() {
     }
 
-    /** Like idleUntil, but lets the main looper's clock run on, for the screens' delayed posts. */
-    static void settle(String what, BooleanSupplier condition) {
-        idleUntil(what, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
-    }
-
     /** The activity the given one starts next, once any interstitial in between has closed. */
     static Intent next(Activity from) {
-        settle("the next screen", () -> shadowOf(from).peekNextStartedActivity() != null);
+        idleUntil("the next screen", () -> shadowOf(from).peekNextStartedActivity() != null);
         return shadowOf(from).getNextStartedActivity();
     }
 
     /** Scrolls the list to the row at position and waits until it is laid out. */
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        settle("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        idleUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position);
     }
 
@@ -50,9 +39,9 @@ final class Screens {
      * all 30, scrolling asks for no further page.
      */
     static void loadBothPages(RecyclerView list) {
-        settle("page 1", () -> list.getAdapter().getItemCount() == 25);
+        idleUntil("page 1", () -> list.getAdapter().getItemCount() == 25);
         list.scrollToPosition(24);
-        settle("page 2", () -> list.getAdapter().getItemCount() == 30);
+        idleUntil("page 2", () -> list.getAdapter().getItemCount() == 30);
         row(list, 29);
         assertEquals(30, list.getAdapter().getItemCount());
     }
@@ -60,7 +49,7 @@ final class Screens {
     /** MainActivity as the launcher leaves it, on Home once its lists have rows. */
     static MainActivity home() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle("the home lists", () -> count(main, R.id.rc_english) > 0 && count(main, R.id.rc_hindi) > 0);
+        idleUntil("the home lists", () -> count(main, R.id.rc_english) > 0 && count(main, R.id.rc_hindi) > 0);
         return main;
     }
 

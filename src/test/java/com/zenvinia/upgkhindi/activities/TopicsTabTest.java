@@ -1,7 +1,7 @@
 package com.zenvinia.upgkhindi.activities;
 
+import static com.zenvinia.upgkhindi.TestSupport.idleUntil;
 import static com.zenvinia.upgkhindi.TestSupport.startServer;
-import static com.zenvinia.upgkhindi.activities.Screens.settle;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
@@ -28,22 +28,22 @@ public class TopicsTabTest {
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_topics);
-            settle("the topics tab", () -> main.findViewById(R.id.rv_recycler) != null);
+            idleUntil("the topics tab", () -> main.findViewById(R.id.rv_recycler) != null);
             RecyclerView list = main.findViewById(R.id.rv_recycler);
             // The stand-in has 54 channels: pages of 25, 25 and 4, newest (highest id) first.
-            settle("the first page", () -> list.getAdapter().getItemCount() == 25);
+            idleUntil("the first page", () -> list.getAdapter().getItemCount() == 25);
             assertEquals("Computer Basics Lesson 03", firstTitle(list));
             list.scrollToPosition(24);
-            settle("the second page", () -> list.getAdapter().getItemCount() == 50);
+            idleUntil("the second page", () -> list.getAdapter().getItemCount() == 50);
             list.scrollToPosition(49);
-            settle("the last page", () -> list.getAdapter().getItemCount() == 54);
+            idleUntil("the last page", () -> list.getAdapter().getItemCount() == 54);
 
             // Most viewed first.
             main.findViewById(R.id.chip_2).performClick();
-            settle("the popular channels", () -> list.getAdapter().getItemCount() == 25
+            idleUntil("the popular channels", () -> list.getAdapter().getItemCount() == 25
                     && firstTitle(list).equals("UP History Lesson 27"));
             main.findViewById(R.id.chip_1).performClick();
-            settle("the recent channels", () -> list.getAdapter().getItemCount() == 25
+            idleUntil("the recent channels", () -> list.getAdapter().getItemCount() == 25
                     && firstTitle(list).equals("Computer Basics Lesson 03"));
         } finally {
             server.stop();
