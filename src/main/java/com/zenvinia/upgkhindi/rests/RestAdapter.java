@@ -15,11 +15,17 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the admin-panel client. Every request goes to Config.ADMIN_PANEL_URL and carries
- * Config.API_KEY as the api_key query parameter. A new client is built on each createAPI call.
+ * Config.API_KEY as the api_key query parameter. The client is built on the first createAPI call
+ * and shared by every later one.
  */
 public class RestAdapter {
 
-    public static ApiInterface createAPI(Context context) {
+    private static ApiInterface apiInterface;
+
+    public static synchronized ApiInterface createAPI(Context context) {
+        if (apiInterface != null) {
+            return apiInterface;
+        }
         // Adds api_key to the query of every request, so the interface methods need not declare it.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(chain -> {
@@ -37,7 +43,8 @@ public class RestAdapter {
                 .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .build();
 
-        return retrofit.create(ApiInterface.class);
+        apiInterface = retrofit.create(ApiInterface.class);
+        return apiInterface;
     }
 
     /**
