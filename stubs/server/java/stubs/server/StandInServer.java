@@ -14,9 +14,11 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -32,13 +34,15 @@ import java.util.function.Predicate;
  * rows of one data file: the path in system property standin.data, else stubs/server/data.json
  * relative to the working directory. Paging, search, counts and view counts are computed per
  * request; view counts grow in memory and start again from the file on each start. The api_key
- * parameter is accepted and ignored, and images are not served. Requests are answered one at a
- * time on the server's single dispatcher thread.
+ * parameter is accepted and ignored. Uploaded images are served under /upload/ from the folder
+ * upload beside the data file. Requests are answered one at a time on the server's single
+ * dispatcher thread.
  */
 public class StandInServer {
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final JsonObject data;
+    private final Path uploads;
     private final HttpServer server;
 
     private StandInServer(int port) throws IOException {
@@ -46,6 +50,7 @@ public class StandInServer {
         try (Reader reader = Files.newBufferedReader(Paths.get(path), StandardCharsets.UTF_8)) {
             data = gson.fromJson(reader, JsonObject.class);
         }
+        uploads = Paths.get(path).toAbsolutePath().getParent().resolve("upload").normalize();
         server = HttpServer.create(new InetSocketAddress(port), 0);
         server.createContext("/", this::handle);
     }
@@ -72,10 +77,15 @@ public class StandInServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        String uri = exchange.getRequestURI().getPath();
+        if (uri.startsWith("/upload/")) {
+            upload(exchange, uri.substring("/upload/".length()));
+            return;
+        }
         int code = 200;
         JsonObject body;
         try {
-            body = answer(exchange.getRequestURI().getPath(), query(exchange.getRequestURI().getRawQuery()));
+            body = answer(uri, query(exchange.getRequestURI().getRawQuery()));
             if (body == null) {
                 code = 404;
                 body = status("1");
@@ -89,6 +99,25 @@ public class StandInServer {
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /**
+     * Answers with the uploaded file at the relative path, typed by its extension, or 404 where
+     * there is no such file (or the path leads out of the upload folder).
+     */
+    private void upload(HttpExchange exchange, String name) throws IOException {
+        Path file = uploads.resolve(name).normalize();
+        if (!file.startsWith(uploads) || !Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        String type = URLConnection.guessContentTypeFromName(name);
+        exchange.getResponseHeaders().set("Content-Type", type != null ? type : "application/octet-stream");
+        exchange.sendResponseHeaders(200, Files.size(file));
+        try (OutputStream out = exchange.getResponseBody()) {
+            Files.copy(file, out);
         }
     }
 

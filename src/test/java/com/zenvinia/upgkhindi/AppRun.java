@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zenvinia.upgkhindi.activities.ActivitySplash;
@@ -26,7 +29,7 @@ import stubs.server.StandInServer;
 /**
  * Not a test (surefire skips the name): runs the app from its launcher activity against the
  * stand-in server for a few seconds of app time and prints each screen it opens with its visible
- * texts. README: mvn -q test -Dtest=AppRun -Dsurefire.failIfNoSpecifiedTests=false
+ * texts and the size and middle colour of each image it shows. README: mvn -q test -Dtest=AppRun -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
@@ -69,6 +72,11 @@ public class AppRun {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString().replace('\n', ' '));
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
+            Bitmap bitmap = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
+            texts.add(String.format("[image %dx%d, #%08X in the middle]", bitmap.getWidth(), bitmap.getHeight(),
+                    bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2)));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

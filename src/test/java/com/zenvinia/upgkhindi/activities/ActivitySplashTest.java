@@ -6,7 +6,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zenvinia.upgkhindi.R;
@@ -31,6 +35,16 @@ public class ActivitySplashTest {
         return ((TextView) splash.findViewById(id)).getText().toString();
     }
 
+    /** The colour at the middle of the logo's bitmap, or 0 while it shows no bitmap. */
+    private static int logoColour(ActivitySplash splash) {
+        Drawable logo = ((ImageView) splash.findViewById(R.id.iv_file_manage_icon)).getDrawable();
+        if (!(logo instanceof BitmapDrawable)) {
+            return 0;
+        }
+        Bitmap bitmap = ((BitmapDrawable) logo).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
     /** The route waits 1500 ms (taken already: Robolectric runs the progress animation, and its clock, to the end). */
     private static void assertOpensTheGuide(ActivitySplash splash) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
@@ -45,6 +59,8 @@ public class ActivitySplashTest {
         try {
             splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
             idleUntil("the server's settings", () -> text(splash, R.id.tv_name).equals("Study Quiz"));
+            // The stand-in's logo.png is solid 0xFF1565C0.
+            idleUntil("the server's logo", () -> logoColour(splash) == 0xFF1565C0);
         } finally {
             server.stop();
         }
