@@ -29,7 +29,8 @@ import stubs.server.StandInServer;
 /**
  * Not a test (surefire skips the name): runs the app from its launcher activity against the
  * stand-in server for a few seconds of app time and prints each screen it opens with its visible
- * texts and the size and middle colour of each image it shows. README: mvn -q test -Dtest=AppRun -Dsurefire.failIfNoSpecifiedTests=false
+ * texts and the size and middle colour of each image it shows.
+ * README: mvn -q test -Dtest=AppRun -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
