@@ -123,15 +123,28 @@ public class ActivityQuiz extends AppCompatActivity {
                 Utils.getErrors(e);
             }
 
+            // The question receiver listens from here until onDestroy, so a response that comes
+            // while the activity is paused or stopped still shows the questions.
+            LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(questionResponseReceiver, new IntentFilter("RESPONSE_QUESTION_SERVICE"));
             try {
                 if (RestAdapter.isNetworkConnected(this)) {
                     // The view model outlives a rotation. If it already holds questions, the
                     // current one is shown again instead of fetching a new set.
                     if (quizModel.getQuestions() != null && !quizModel.getQuestions().isEmpty()) {
-                        // Restores the current question without restarting the countdown or
-                        // bumping the question counter. The options are shuffled again, so their
-                        // order can change after a rotation.
+                        // The counters and the elapsed time come back from the saved state. The
+                        // options are shuffled again, so their order can change after a rotation.
+                        if (savedInstanceState != null) {
+                            time = savedInstanceState.getDouble("time");
+                            numCorrectAnswers = savedInstanceState.getInt("numCorrectAnswers");
+                            numIncorrectAnswers = savedInstanceState.getInt("numIncorrectAnswers");
+                            numCountQuestion = savedInstanceState.getInt("numCountQuestion");
+                        }
                         handleOrientation();
+                        // An answered or skipped question still moves on to the next one.
+                        if (savedInstanceState != null && savedInstanceState.getBoolean("nextQuestionPending")) {
+                            buttonClickedRecently = true;
+                            handler.postDelayed(this::generateQuizData, 800);
+                        }
                     } else {
                         setUpProgress();
                         // Without a category, the progress view stays up and no request is sent.
@@ -300,6 +313,7 @@ public class ActivityQuiz extends AppCompatActivity {
             options.addAll(Arrays.asList(currentQuestion.getIncorrect_answers()));
             Collections.shuffle(options);
             displayQuiz();
+            startQueCount();
         }catch (Exception e){
             Utils.getErrors(e);
         }
@@ -374,13 +388,13 @@ public class ActivityQuiz extends AppCompatActivity {
                         // Incorrect answer
                         binding_quiz.cardOption1.setCardBackgroundColor(ContextCompat.getColor(this, R.color.quiz_btn_color_wrong));
                         binding_quiz.card1SelectWrong.setVisibility(View.VISIBLE);
+                        numIncorrectAnswers ++;
                         // Marks the option whose text matches the correct answer; if several
                         // match, the first one is marked. It also refreshes the counters on
                         // screen.
                         highlightCorrectAnswer();
                         binding_quiz.btnOption1.setTextColor(Color.WHITE);
                         binding_quiz.txtOption1.setTextColor(Color.WHITE);
-                        numIncorrectAnswers ++;
                     }
 
                     // On the last question, this goes straight to the result screen. Otherwise the
@@ -411,11 +425,11 @@ public class ActivityQuiz extends AppCompatActivity {
                         numCorrectAnswers++;
                     } else {
                         binding_quiz.cardOption2.setCardBackgroundColor(ContextCompat.getColor(this, R.color.quiz_btn_color_wrong));
+                        numIncorrectAnswers ++;
                         highlightCorrectAnswer();
                         binding_quiz.card2SelectWrong.setVisibility(View.VISIBLE);
                         binding_quiz.txtOption2.setTextColor(Color.WHITE);
                         binding_quiz.btnOption2.setTextColor(Color.WHITE);
-                        numIncorrectAnswers ++;
                     }
                     if (quizModel.getCurrentQueIndex() < quizModel.totalQuestions() - 1) {
                         handler.postDelayed(this::generateQuizData, 800);
@@ -444,8 +458,8 @@ public class ActivityQuiz extends AppCompatActivity {
                         binding_quiz.btnOption3.setTextColor(Color.WHITE);
                         binding_quiz.txtOption3.setTextColor(Color.WHITE);
                         binding_quiz.card3SelectWrong.setVisibility(View.VISIBLE);
-                        highlightCorrectAnswer();
                         numIncorrectAnswers ++;
+                        highlightCorrectAnswer();
                     }
                     if (quizModel.getCurrentQueIndex() < quizModel.totalQuestions() - 1) {
                         handler.postDelayed(this::generateQuizData, 800);
@@ -475,8 +489,8 @@ public class ActivityQuiz extends AppCompatActivity {
                         binding_quiz.btnOption4.setTextColor(Color.WHITE);
                         binding_quiz.card4SelectWrong.setVisibility(View.VISIBLE);
                         binding_quiz.txtOption4.setTextColor(Color.WHITE);
-                        highlightCorrectAnswer();
                         numIncorrectAnswers ++;
+                        highlightCorrectAnswer();
                     }
                     if (quizModel.getCurrentQueIndex() < quizModel.totalQuestions() - 1) {
                         handler.postDelayed(this::generateQuizData, 800);
@@ -489,15 +503,19 @@ public class ActivityQuiz extends AppCompatActivity {
             }
         });
         // Skipping leaves the correct and incorrect counts unchanged. It only moves to the next
-        // question, or to the result screen on the last one.
+        // question, or to the result screen on the last one. It shares the options' tap guard, so
+        // one step is queued at a time.
         binding_quiz.tvSkip.setOnClickListener(v -> {
             try {
-                if (quizModel.getCurrentQueIndex() < quizModel.totalQuestions() - 1) {
-                    handler.postDelayed(this::generateQuizData, 800);
-                } else {
-                    displayScoreDialog();
+                if (!buttonClickedRecently) {
+                    buttonClickedRecently = true;
+                    if (quizModel.getCurrentQueIndex() < quizModel.totalQuestions() - 1) {
+                        handler.postDelayed(this::generateQuizData, 800);
+                    } else {
+                        displayScoreDialog();
+                    }
+                    startQueCount();
                 }
-                startQueCount();
             } catch (Exception e) {
                 Utils.getErrors(e);
             }
@@ -646,7 +664,6 @@ public class ActivityQuiz extends AppCompatActivity {
     protected void onPause() {
         try {
             super.onPause();
-            LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(questionResponseReceiver);
         } catch (Exception e) {
             Utils.getErrors(e);
         }
@@ -656,12 +673,20 @@ public class ActivityQuiz extends AppCompatActivity {
     protected void onResume() {
         try {
             super.onResume();
-            // The question receiver only listens while the activity is resumed, so a response
-            // broadcast while paused is not received.
-            LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(questionResponseReceiver, new IntentFilter("RESPONSE_QUESTION_SERVICE"));
         } catch (Exception e) {
             Utils.getErrors(e);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putDouble("time", time);
+        outState.putInt("numCorrectAnswers", numCorrectAnswers);
+        outState.putInt("numIncorrectAnswers", numIncorrectAnswers);
+        outState.putInt("numCountQuestion", numCountQuestion);
+        // The step to the next question is the only thing posted to handler (posts have what 0).
+        outState.putBoolean("nextQuestionPending", handler.hasMessages(0));
     }
 
     @Override
@@ -671,8 +696,11 @@ public class ActivityQuiz extends AppCompatActivity {
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
-            // Unregistering in onPause already ran; the catch covers any failure from this second
-            // call.
+            if (timer != null) {
+                timer.cancel();
+            }
+            // A pending step to the next question; a recreated screen posts its own.
+            handler.removeCallbacksAndMessages(null);
             LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(questionResponseReceiver);
         } catch (Exception e) {
             Utils.getErrors(e);

@@ -18,6 +18,7 @@ import com.zenvinia.upgkhindi.quiz.RequestQuestionService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Steps of a quiz as a user takes it, for the quiz tests. */
 final class QuizFlow {
@@ -27,12 +28,21 @@ final class QuizFlow {
 
     /** Opens the quiz as the intent asks, runs the question request it starts and waits for the first question. */
     static ActivityQuiz open(Intent intent) {
-        Application app = RuntimeEnvironment.getApplication();
-        ActivityQuiz quiz = Robolectric.buildActivity(ActivityQuiz.class, intent).setup().get();
-        Intent request = shadowOf(app).getNextStartedService();
-        Robolectric.buildService(RequestQuestionService.class, request).create().startCommand(0, 1);
+        return open(Robolectric.buildActivity(ActivityQuiz.class, intent).setup());
+    }
+
+    static ActivityQuiz open(ActivityController<ActivityQuiz> controller) {
+        ActivityQuiz quiz = controller.get();
+        requestQuestions();
         idleUntil("the first question", () -> model(quiz).getQuestions() != null && views(quiz).txtQuestion.length() > 0);
         return quiz;
+    }
+
+    /** Runs the question request that the quiz started. */
+    static void requestQuestions() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent request = shadowOf(app).getNextStartedService();
+        Robolectric.buildService(RequestQuestionService.class, request).create().startCommand(0, 1);
     }
 
     static LayoutQuizBinding views(ActivityQuiz quiz) {

@@ -15,8 +15,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -25,6 +27,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.zenvinia.upgkhindi.R;
 import com.zenvinia.upgkhindi.databinding.LayoutQuizBinding;
@@ -39,12 +42,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import stubs.server.StandInServer;
 
@@ -80,6 +85,7 @@ public class QuizTest {
         int wrong = option(quiz, false);
         right = option(quiz, true);
         card(quiz, wrong).performClick();
+        assertEquals("1", v.tvWrong.getText().toString());
         assertEquals(color(R.color.quiz_btn_color_wrong), card(quiz, wrong).getCardBackgroundColor().getDefaultColor());
         assertEquals(color(R.color.quiz_btn_color_right), card(quiz, right).getCardBackgroundColor().getDefaultColor());
         next();
@@ -145,6 +151,7 @@ public class QuizTest {
         assertEquals(first, v.txtQuestion.getText().toString());
 
         v.tvSkip.performClick();
+        v.tvSkip.performClick();
         next();
         assertEquals(1, model(quiz).getCurrentQueIndex());
         assertEquals("0", v.tvRight.getText().toString());
@@ -165,6 +172,45 @@ public class QuizTest {
         assertEquals(0, ended.getIntExtra("TOTAL_CORRECT_ANSWER", -1));
         assertEquals(0, ended.getIntExtra("TOTAL_INCORRECT_ANSWER", -1));
         assertEquals(2, ended.getIntExtra("TOTAL_QUESTION", -1));
+    }
+
+    /** A rotation keeps the counts and the step to the next question; the old screen's clock stops. */
+    @Test
+    public void rotationKeepsTheCountsAndTheNextStepAndStopsTheOldClock() throws Exception {
+        ActivityController<ActivityQuiz> controller = Robolectric.buildActivity(ActivityQuiz.class, quizOf("Addition", 3)).setup();
+        ActivityQuiz old = QuizFlow.open(controller);
+        card(old, option(old, true)).performClick();
+        controller.recreate();
+        ActivityQuiz quiz = controller.get();
+        next();
+        assertEquals(1, model(quiz).getCurrentQueIndex());
+        assertEquals(current(quiz).getQuestion(), views(quiz).txtQuestion.getText().toString());
+        assertEquals("1", views(quiz).tvRight.getText().toString());
+        assertEquals("Question 1/3", views(quiz).tvTotalQus.getText().toString());
+
+        Toolbar oldToolbar = old.findViewById(R.id.toolbar);
+        String title = String.valueOf(oldToolbar.getTitle());
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(title, String.valueOf(oldToolbar.getTitle()));
+    }
+
+    @Test
+    public void questionsThatArriveWhileTheQuizIsInTheBackgroundShowOnReturn() {
+        ActivityController<ActivityQuiz> controller = Robolectric.buildActivity(ActivityQuiz.class, quizOf("Addition", 3)).setup().pause().stop();
+        AtomicBoolean sent = new AtomicBoolean();
+        BroadcastReceiver listener = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                sent.set(true);
+            }
+        };
+        LocalBroadcastManager.getInstance(app).registerReceiver(listener, new IntentFilter("RESPONSE_QUESTION_SERVICE"));
+        QuizFlow.requestQuestions();
+        idleUntil("the questions' broadcast", sent::get);
+        LocalBroadcastManager.getInstance(app).unregisterReceiver(listener);
+        controller.restart().resume();
+        idleUntil("the first question", () -> views(controller.get()).txtQuestion.length() > 0);
     }
 
     /** As the category sheet starts a quiz: the count in DataHolder, the category in the intent. */
