@@ -126,6 +126,9 @@ public class ActivityAnswerDetailEnglish extends AppCompatActivity {
                 Log.d("TAG", "onCreate: receivedIntent is null");
             }
             fontSize = SessionManager.getFontSize(ActivityAnswerDetailEnglish.this);
+            binding.tvAnswer.setTextSize(fontSize);
+            binding.tvTitle.setTextSize(fontSize);
+            binding.tvQuestionNo.setTextSize(fontSize);
             binding.tvDescription.setTextSize(fontSize);
 
 

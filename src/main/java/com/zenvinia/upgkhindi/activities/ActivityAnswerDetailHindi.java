@@ -95,6 +95,9 @@ public class ActivityAnswerDetailHindi extends AppCompatActivity {
                 Log.d("TAG", "onCreate: receivedIntent is null");
             }
             fontSize = SessionManager.getFontSize(ActivityAnswerDetailHindi.this);
+            binding.tvAnswer.setTextSize(fontSize);
+            binding.tvTitle.setTextSize(fontSize);
+            binding.tvQuestionNo.setTextSize(fontSize);
             binding.tvDescription.setTextSize(fontSize);
 
 

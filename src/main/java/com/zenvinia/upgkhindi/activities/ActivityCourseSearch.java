@@ -121,7 +121,7 @@ public class ActivityCourseSearch extends AppCompatActivity {
             View view = this.getCurrentFocus();
             if (view != null) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);
+                imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
         } catch (Exception e) {
             Utils.getErrors(e);
@@ -155,8 +155,11 @@ public class ActivityCourseSearch extends AppCompatActivity {
 
     private void requestSearchApi(String queries) {
         try {
-            // The call is stored in the field so onDestroy can cancel it if the screen closes
-            // first.
+            // The call is stored in the field so onDestroy, or the next search, can cancel it if
+            // the screen closes or searches again first.
+            if (call != null) {
+                call.cancel();
+            }
             call = RestAdapter.createAPI(this).getSearchByChannel(queries, 20);
             call.enqueue(new Callback<CallbackCourseDetails>() {
                 @Override
@@ -187,6 +190,9 @@ public class ActivityCourseSearch extends AppCompatActivity {
 
                 @Override
                 public void onFailure(@NonNull Call<CallbackCourseDetails> call, @NonNull Throwable t) {
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     bindings.llError.setVisibility(View.VISIBLE);
                     bindings.ivError.setImageResource(R.drawable.image_no_net);
                     bindings.btError.setVisibility(View.VISIBLE);

@@ -6,8 +6,10 @@ import static com.zenvinia.upgkhindi.activities.Screens.next;
 import static com.zenvinia.upgkhindi.activities.Screens.tapCard;
 import static com.zenvinia.upgkhindi.activities.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -45,9 +47,14 @@ public class ActivityCourseSearchTest {
 
         StandInServer server = startServer();
         try {
+            field.setText("history"); // still pending when the next search replaces it
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             field.setText("economy");
             field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             idleUntil("the matches", () -> list.getAdapter().getItemCount() == 3);
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(3, list.getAdapter().getItemCount());
             assertEquals(View.GONE, error.getVisibility());
             tapCard(list, 0);
             Intent detail = next(search);

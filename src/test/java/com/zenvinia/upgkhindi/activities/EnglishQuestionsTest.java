@@ -77,5 +77,8 @@ public class EnglishQuestionsTest {
         TextView shown = answer.findViewById(R.id.tv_answer);
         assertEquals(24, shown.getTextSize() / shown.getResources().getDisplayMetrics().scaledDensity, 0.01);
         assertEquals(24, SessionManager.getFontSize(answer));
+        Activity again = Robolectric.buildActivity(ActivityAnswerDetailEnglish.class, answer.getIntent()).setup().get();
+        shown = again.findViewById(R.id.tv_title);
+        assertEquals(24, shown.getTextSize() / shown.getResources().getDisplayMetrics().scaledDensity, 0.01);
     }
 }
