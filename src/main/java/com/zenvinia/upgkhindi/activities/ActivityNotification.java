@@ -25,6 +25,7 @@ import com.zenvinia.upgkhindi.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import retrofit2.Call;
@@ -43,6 +44,10 @@ public class ActivityNotification extends AppCompatActivity {
     private Call<CallbackNotification> callbackCall = null;
     private AdapterNotification adapterList;
     private RoomDB roomDB;
+    /**
+     * Runs the inserts one after another; onDestroy closes roomDB on it and shuts it down.
+     */
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     /**
      * count_total from the last successful response. Load-more stops once the adapter holds at
@@ -75,7 +80,6 @@ public class ActivityNotification extends AppCompatActivity {
             adapterList = new AdapterNotification(this, binding.rvRecycler, list);
             binding.rvRecycler.setAdapter(adapterList);
 
-            roomDB = Room.databaseBuilder(this, RoomDB.class, "APP_DATABASE").build();
             // The LiveData observer runs on every table change. An empty table triggers a fetch of
             // page 1. Since displayApiResult inserts the fetched rows, the observer runs again and
             // setData then shows them.
@@ -200,7 +204,7 @@ public class ActivityNotification extends AppCompatActivity {
             adapterList.insertData(posts);
             // The insert runs on a background executor because Room rejects queries on the main
             // thread unless that is explicitly allowed.
-            Executors.newSingleThreadExecutor().execute(() -> roomDB.myDaoNotification().insertData(posts));
+            executor.execute(() -> roomDB.myDaoNotification().insertData(posts));
             binding.srSwipe.setRefreshing(false);
             // An empty page shows the error layout with the no-connection text.
             if (posts.isEmpty()) {
@@ -221,6 +225,9 @@ public class ActivityNotification extends AppCompatActivity {
             if (callbackCall != null && callbackCall.isExecuted()) {
                 callbackCall.cancel();
             }
+            // Closes the database once any queued insert has run, then lets the thread end.
+            executor.execute(roomDB::close);
+            executor.shutdown();
         } catch (Exception e) {
             Utils.getErrors(e);
         }

@@ -23,6 +23,7 @@ import com.zenvinia.upgkhindi.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import retrofit2.Call;
@@ -40,6 +41,10 @@ public class ActivityQuestionCategoryEnglish extends AppCompatActivity {
     private Call<CallbackQuestionEnglishCategory> call;
     private AdapterHomeEnglishCategory adapter;
     private RoomDB roomDB;
+    /**
+     * Runs the inserts one after another; onDestroy closes roomDB on it and shuts it down.
+     */
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     /**
      * The call is kept in a field so a swipe refresh and onDestroy can cancel it.
@@ -163,7 +168,7 @@ public class ActivityQuestionCategoryEnglish extends AppCompatActivity {
         try {
             // Room rejects writes on the main thread by default, so the insert runs on a new
             // single-thread executor each call.
-            Executors.newSingleThreadExecutor().execute(() -> roomDB.myDaoSubject().insertData(data));
+            executor.execute(() -> roomDB.myDaoSubject().insertData(data));
         } catch (Exception e) {
             Utils.getErrors(e);
         }
@@ -194,6 +199,9 @@ public class ActivityQuestionCategoryEnglish extends AppCompatActivity {
             if (call != null && call.isExecuted()) {
                 call.cancel();
             }
+            // Closes the database once any queued insert has run, then lets the thread end.
+            executor.execute(roomDB::close);
+            executor.shutdown();
         } catch (Exception e) {
             Utils.getErrors(e);
         }

@@ -23,6 +23,7 @@ import com.zenvinia.upgkhindi.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import retrofit2.Call;
@@ -40,6 +41,10 @@ public class ActivityQuestionCategoryHindi extends AppCompatActivity {
     private Call<CallbackQuizCategory> call;
     private AdapterHomeHindiCategory adapter;
     private RoomDB roomDB;
+    /**
+     * Runs the inserts one after another; onDestroy closes roomDB on it and shuts it down.
+     */
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -166,7 +171,7 @@ public class ActivityQuestionCategoryHindi extends AppCompatActivity {
         try {
             // Room rejects writes on the main thread by default, so each insert runs on its own
             // new single-thread executor.
-            Executors.newSingleThreadExecutor().execute(() -> roomDB.myDaoQuizCategory().insertData(data));
+            executor.execute(() -> roomDB.myDaoQuizCategory().insertData(data));
         } catch (Exception e) {
             Utils.getErrors(e);
         }
@@ -198,6 +203,9 @@ public class ActivityQuestionCategoryHindi extends AppCompatActivity {
             if (call != null && call.isExecuted()) {
                 call.cancel();
             }
+            // Closes the database once any queued insert has run, then lets the thread end.
+            executor.execute(roomDB::close);
+            executor.shutdown();
         } catch (Exception e) {
             Utils.getErrors(e);
         }

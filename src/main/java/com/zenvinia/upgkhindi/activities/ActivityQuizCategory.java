@@ -29,6 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import retrofit2.Call;
@@ -41,6 +42,10 @@ import retrofit2.Response;
  */
 public class ActivityQuizCategory extends AppCompatActivity {
     private RoomDB roomDB;
+    /**
+     * Runs the inserts one after another; onDestroy closes roomDB on it and shuts it down.
+     */
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private AdapterHomeHindiCategory adapter;
     /**
      * Kept so that swipe refresh and onDestroy can cancel a request that is still in flight.
@@ -99,7 +104,7 @@ public class ActivityQuizCategory extends AppCompatActivity {
         try {
             // Room rejects queries on the main thread by default, so the insert runs on a
             // background executor.
-            Executors.newSingleThreadExecutor().execute(() -> roomDB.myDaoQuizCategory().insertData(categories));
+            executor.execute(() -> roomDB.myDaoQuizCategory().insertData(categories));
         } catch (Exception e) {
             Utils.getErrors(e);
         }
@@ -184,6 +189,9 @@ public class ActivityQuizCategory extends AppCompatActivity {
             if (call != null && call.isExecuted()) {
                 call.cancel();
             }
+            // Closes the database once any queued insert has run, then lets the thread end.
+            executor.execute(roomDB::close);
+            executor.shutdown();
         } catch (Exception e) {
             Utils.getErrors(e);
         }

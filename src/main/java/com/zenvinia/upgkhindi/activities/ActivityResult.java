@@ -31,7 +31,7 @@ public class ActivityResult extends AppCompatActivity {
     public static void vibrate(Context mContext, long duration) {
         try {
             if (sVibrator == null) {
-                sVibrator = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
+                sVibrator = (Vibrator) mContext.getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE);
             }
 
             if (sVibrator != null) {

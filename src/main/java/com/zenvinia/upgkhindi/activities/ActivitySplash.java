@@ -88,6 +88,11 @@ public class ActivitySplash extends AppCompatActivity {
     }
 
     /**
+     * Runs the delayed step on from the splash; onDestroy drops it when the splash closes first.
+     */
+    private final Handler splashHandler = new Handler();
+
+    /**
      * Messages with what == 1 re-run setupData against the session. Any other message is consumed
      * and ignored.
      */
@@ -149,7 +154,7 @@ public class ActivitySplash extends AppCompatActivity {
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
             } else {
-                new Handler().postDelayed(() -> {
+                splashHandler.postDelayed(() -> {
                     // Onboarding goes first when restorePrefData returns false. The ad is offered
                     // only on the way to MainActivity.
                     if (!ActivityOnboarding.restorePrefData(this)) {
@@ -182,6 +187,12 @@ public class ActivitySplash extends AppCompatActivity {
         } catch (Exception e) {
             Utils.getErrors(e);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

@@ -126,9 +126,14 @@ public class MainActivity extends AppCompatActivity {
         try {
             AdsManager.getBannerAds(this, binding.fvBannerAds);
             AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.admob_native));
-            // Keeps the most recent native ad for the exit sheet. If back is pressed before one
-            // loads, the activity just finishes.
-            builder.forNativeAd(nativeAd -> this.nativeAd = nativeAd);
+            // Keeps the most recent native ad for the exit sheet, destroying the one it replaces.
+            // If back is pressed before one loads, the activity just finishes.
+            builder.forNativeAd(nativeAd -> {
+                if (this.nativeAd != null) {
+                    this.nativeAd.destroy();
+                }
+                this.nativeAd = nativeAd;
+            });
             builder.build().loadAd(new AdRequest.Builder().build());
             RatingDialog.showRateAppDialogAuto(getSupportFragmentManager(), this, 3);
             // This callback is enabled from the start, so back presses always come here and never
@@ -160,6 +165,14 @@ public class MainActivity extends AppCompatActivity {
         } catch (Exception e) {
             Utils.getErrors(e);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
 
 }

@@ -53,6 +53,12 @@ public class NativeAd {
     }
 
     /**
+     * Releases the ad; the stand-in's text ads hold nothing to release.
+     */
+    public void destroy() {
+    }
+
+    /**
      * An image asset of an ad.
      */
     public abstract static class Image {
