@@ -113,6 +113,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 channelArrayList.add(channel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return channelArrayList;
     }
@@ -135,6 +136,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 channelArrayList.add(channel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return channelArrayList;
     }

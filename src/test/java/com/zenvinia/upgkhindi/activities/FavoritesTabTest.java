@@ -9,6 +9,8 @@ import static com.zenvinia.upgkhindi.activities.Screens.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.os.StrictMode;
+import android.os.strictmode.Violation;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zenvinia.upgkhindi.R;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +34,12 @@ import stubs.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTabTest {
 
+    /** Also: listing the favourites and checking one on course detail leave no cursor open. */
     @Test
     public void aFavouriteSetOnCourseDetailIsListedUntilUnset() throws Exception {
+        List<Violation> leaks = new ArrayList<>();
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectLeakedSqlLiteObjects()
+                .penaltyListener(Runnable::run, leaks::add).build());
         StandInServer server = startServer();
         try {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -50,8 +59,12 @@ public class FavoritesTabTest {
             toggleFavoriteOnDetail(controller, favorites, R.string.favorite_removed);
             assertEquals(0, ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
             assertEmptyState(main);
+            System.gc();
+            System.runFinalization();
+            assertEquals(List.of(), leaks);
         } finally {
             server.stop();
+            StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX);
         }
     }
 
