@@ -157,8 +157,8 @@ public class AdsManager {
         try {
             if (mInterstitialAd != null) {
                 mInterstitialAd.show(activity);
-                // Once the ad is dismissed, the cached ad and its flag are cleared, the activity
-                // finishes, and a fresh ad starts loading for the next slot.
+                // Once the ad is dismissed or fails to show, the cached ad and its flag are
+                // cleared, the activity finishes, and a fresh ad starts loading for the next slot.
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
@@ -171,6 +171,9 @@ public class AdsManager {
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         setInterstitialAd(null);
+                        setInterstitialLoaded(false);
+                        activity.finish();
+                        onInterstitialLoadAds(activity);
                     }
                 });
             }
@@ -220,8 +223,8 @@ public class AdsManager {
         try {
             if (mInterstitialAd != null) {
                 mInterstitialAd.show(activity);
-                // On dismissal the target activity starts only after the ad closes, and another ad
-                // is requested to refill the cache.
+                // On dismissal the target activity starts only after the ad closes (at once if it
+                // fails to show), and another ad is requested to refill the cache.
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
@@ -234,6 +237,9 @@ public class AdsManager {
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         setInterstitialAd(null);
+                        setInterstitialLoaded(false);
+                        activity.startActivity(intent);
+                        onInterstitialLoadAds(activity);
                     }
                 });
             }
