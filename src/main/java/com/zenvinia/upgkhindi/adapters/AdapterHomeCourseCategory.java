@@ -64,8 +64,10 @@ public class AdapterHomeCourseCategory extends RecyclerView.Adapter<AdapterHomeC
             holder.binding.txtItemCount.setText(objModel.item_count);
 
             // Loaded as a bitmap into a custom target instead of straight into the ImageView so
-            // Palette can read its pixels.
-            Glide.with(context)
+            // Palette can read its pixels. The holder's earlier request is cleared first, so a
+            // recycled card never gets the earlier category's image.
+            Glide.with(context).clear(holder.target);
+            holder.target = Glide.with(context)
                     .asBitmap()
                     .load(Config.ADMIN_PANEL_URL + "upload/category/" + objModel.category_image)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -97,11 +99,10 @@ public class AdapterHomeCourseCategory extends RecyclerView.Adapter<AdapterHomeC
                             }
                         }
 
-                        // Nothing is done when the request is cleared; the bitmap already set
-                        // stays on the card.
+                        // When the request is cleared its bitmap is taken off the card.
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                            holder.binding.exploreItemImg.setImageDrawable(placeholder);
                         }
                     });
 
@@ -152,6 +153,7 @@ public class AdapterHomeCourseCategory extends RecyclerView.Adapter<AdapterHomeC
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public final ItemCategoryMainBinding binding;
+        CustomTarget<Bitmap> target;
 
         public ViewHolder(ItemCategoryMainBinding binding) {
             super(binding.getRoot());

@@ -77,8 +77,10 @@ public class AdapterHomeEnglishCategory extends RecyclerView.Adapter<AdapterHome
 
         try {
             // Loaded as a bitmap into a custom target so Palette can read its pixels before it is
-            // shown.
-            Glide.with(context)
+            // shown. The holder's earlier request is cleared first, so a recycled card never gets
+            // the earlier topic's image.
+            Glide.with(context).clear(holder.target);
+            holder.target = Glide.with(context)
                     .asBitmap()
                     .load(Config.ADMIN_PANEL_URL + "upload/question/" + objModel.topic_image)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -107,10 +109,10 @@ public class AdapterHomeEnglishCategory extends RecyclerView.Adapter<AdapterHome
                             }
                         }
 
-                        // Nothing is done when the request is cleared; the bitmap already set
-                        // stays shown.
+                        // When the request is cleared its bitmap is taken off the card.
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
+                            holder.image.setImageDrawable(placeholder);
                         }
                     });
 
@@ -170,6 +172,7 @@ public class AdapterHomeEnglishCategory extends RecyclerView.Adapter<AdapterHome
         final ImageView image;
         final ImageView updateIcon;
         final CardView card;
+        CustomTarget<Bitmap> target;
 
         ViewHolder(View v) {
             super(v);

@@ -69,6 +69,9 @@ public class AdapterHomeHindiCategory extends RecyclerView.Adapter<AdapterHomeHi
             // The count label is built for every mode but shown only in mode 1. For example, count
             // 12 gives "12 " followed by the question string.
             String str = categoryItem.count + " " + context.getResources().getString(R.string.question);
+            // Clears the holder's earlier request of modes 2 and 3, which takes its bitmap off the
+            // card, so a recycled card never gets the earlier category's image.
+            Glide.with(context).clear(viewHolder.target);
             if (nbOfGamesPerLine == 1) {
                 viewHolder.countText.setVisibility(View.VISIBLE);
                 viewHolder.countText.setText(str);
@@ -82,9 +85,10 @@ public class AdapterHomeHindiCategory extends RecyclerView.Adapter<AdapterHomeHi
             } else if (nbOfGamesPerLine == 2) {
                 // A CustomTarget is used so the Bitmap itself is available to Palette for coloring
                 // the card.
-                Glide.with(context).asBitmap().load(Config.ADMIN_PANEL_URL + "upload/quiz/" + categoryItem.image).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
+                viewHolder.target = Glide.with(context).asBitmap().load(Config.ADMIN_PANEL_URL + "upload/quiz/" + categoryItem.image).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable drawable) {
+                        viewHolder.image.setImageDrawable(drawable);
                     }
 
                     @Override
@@ -104,9 +108,10 @@ public class AdapterHomeHindiCategory extends RecyclerView.Adapter<AdapterHomeHi
                     }
                 });
             } else {
-                Glide.with(context).asBitmap().load(Config.ADMIN_PANEL_URL + "upload/quiz/" + categoryItem.image).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
+                viewHolder.target = Glide.with(context).asBitmap().load(Config.ADMIN_PANEL_URL + "upload/quiz/" + categoryItem.image).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable drawable) {
+                        viewHolder.image.setImageDrawable(drawable);
                     }
 
                     @Override
@@ -183,6 +188,7 @@ public class AdapterHomeHindiCategory extends RecyclerView.Adapter<AdapterHomeHi
         final ImageView image;
         final ImageView updateIcon;
         final CardView card;
+        CustomTarget<Bitmap> target;
 
         ViewHolder(View itemView) {
             super(itemView);

@@ -113,10 +113,14 @@ public class AdapterNotification extends RecyclerView.Adapter<RecyclerView.ViewH
             final ModelNotification notificationItem = items.get(position);
             try {
                 holder.binding.tvTitle.setText(notificationItem.title);
-                Glide.with(context).load(Config.ADMIN_PANEL_URL + "upload/notification/" + notificationItem.image).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Drawable>() {
+                // The holder's earlier request is cleared, which takes its image off the row, so a
+                // recycled row never shows the earlier notification's picture.
+                Glide.with(context).clear(holder.target);
+                holder.target = Glide.with(context).load(Config.ADMIN_PANEL_URL + "upload/notification/" + notificationItem.image).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Drawable>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                         holder.binding.lavLottie.setVisibility(View.GONE);
+                        holder.binding.ivImage.setImageDrawable(placeholder);
                     }
 
                     @Override
@@ -247,6 +251,7 @@ public class AdapterNotification extends RecyclerView.Adapter<RecyclerView.ViewH
     public static class OriginalViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemNotificationBinding binding;
+        CustomTarget<Drawable> target;
 
         public OriginalViewHolder(ItemNotificationBinding itemBinding) {
             super(itemBinding.getRoot());

@@ -3,8 +3,10 @@ package com.zenvinia.upgkhindi.activities;
 import static com.zenvinia.upgkhindi.TestSupport.idleUntil;
 import static com.zenvinia.upgkhindi.TestSupport.startServer;
 import static com.zenvinia.upgkhindi.activities.Screens.next;
+import static com.zenvinia.upgkhindi.activities.Screens.rebound;
 import static com.zenvinia.upgkhindi.activities.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zenvinia.upgkhindi.R;
+import com.zenvinia.upgkhindi.adapters.AdapterHomeEnglishCategory;
+import com.zenvinia.upgkhindi.adapters.AdapterHomeHindiCategory;
 import com.zenvinia.upgkhindi.models.ModelCategory;
 import com.zenvinia.upgkhindi.models.ModelCategoryEnglish;
 import com.zenvinia.upgkhindi.models.ModelCurrentAffairs;
@@ -25,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import stubs.server.StandInServer;
 
@@ -114,6 +120,33 @@ public class HomeTabTest {
                     main.findViewById(R.id.banner_item_close).performClick();
                     assertEquals(View.GONE, banner.getVisibility());
                 }
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aCardRecycledForAnItemWithoutAnImageDropsTheEarlierItemsImage() throws Exception {
+        StandInServer server = startServer();
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            idleUntil("the five sections", () -> filled(main));
+            // The tenth course category, Mock Tests, names an image the server doesn't have.
+            RecyclerView categories = main.findViewById(R.id.rc_category);
+            assertNull(rebound(categories.getAdapter(), categories, R.id.explore_item_img, 0, 9).getDrawable());
+
+            ModelCategoryEnglish topic = new ModelCategoryEnglish();
+            topic.topic_image = "topic.png";
+            RecyclerView english = main.findViewById(R.id.rc_english);
+            AdapterHomeEnglishCategory topics = new AdapterHomeEnglishCategory(List.of(topic, new ModelCategoryEnglish()), main, 2);
+            assertNull(rebound(topics, english, R.id.iv_image, 0, 1).getDrawable());
+
+            ModelQuizCategory quiz = new ModelQuizCategory();
+            quiz.image = "quiz.png";
+            for (int mode : new int[]{0, 2}) {
+                AdapterHomeHindiCategory quizzes = new AdapterHomeHindiCategory(List.of(quiz, new ModelQuizCategory()), main, mode);
+                assertNull("mode " + mode, rebound(quizzes, main.findViewById(R.id.rc_hindi), R.id.iv_image, 0, 1).getDrawable());
             }
         } finally {
             server.stop();

@@ -5,9 +5,11 @@ import static com.zenvinia.upgkhindi.TestSupport.startServer;
 import static com.zenvinia.upgkhindi.activities.Screens.home;
 import static com.zenvinia.upgkhindi.activities.Screens.loadBothPages;
 import static com.zenvinia.upgkhindi.activities.Screens.next;
+import static com.zenvinia.upgkhindi.activities.Screens.rebound;
 import static com.zenvinia.upgkhindi.activities.Screens.row;
 import static com.zenvinia.upgkhindi.activities.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zenvinia.upgkhindi.R;
+import com.zenvinia.upgkhindi.adapters.AdapterNotification;
+import com.zenvinia.upgkhindi.models.ModelNotification;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 import stubs.server.StandInServer;
 
@@ -60,6 +66,11 @@ public class NotificationsTest {
         ActivityController<ActivityNotification> first = Robolectric.buildActivity(ActivityNotification.class, fromToolbar).setup();
         RecyclerView list = first.get().findViewById(R.id.rv_recycler);
         loadBothPages(list);
+        // A row recycled for a notification without an image drops the earlier one's picture.
+        ModelNotification notice = new ModelNotification();
+        notice.image = "notification.png";
+        AdapterNotification notices = new AdapterNotification(first.get(), list, List.of(notice, new ModelNotification()));
+        assertNull(rebound(notices, list, R.id.iv_image, 0, 1).getDrawable());
         // Once both pages are in Room, its rows (by id) replace the server's order.
         idleUntil("the rows from Room", () -> title(row(list, 0).itemView).equals("Notice 01: New quiz added"));
         ImageView bookmark = row(list, 0).itemView.findViewById(R.id.iv_bookmark);

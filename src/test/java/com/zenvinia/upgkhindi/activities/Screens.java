@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +52,19 @@ final class Screens {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil("the home lists", () -> count(main, R.id.rc_english) > 0 && count(main, R.id.rc_hindi) > 0);
         return main;
+    }
+
+    /**
+     * Binds a new card to the item at from and waits for its image, then binds the same card to the
+     * item at to, as a list does with a card it recycles; returns the card's image view.
+     */
+    static <H extends RecyclerView.ViewHolder> ImageView rebound(RecyclerView.Adapter<H> adapter, RecyclerView list, int image, int from, int to) {
+        H card = adapter.createViewHolder(list, adapter.getItemViewType(from));
+        adapter.bindViewHolder(card, from);
+        ImageView view = card.itemView.findViewById(image);
+        idleUntil("the first item's image", () -> view.getDrawable() != null);
+        adapter.bindViewHolder(card, to);
+        return view;
     }
 
     /** Taps the card of the row at position. */
