@@ -37,7 +37,6 @@ import com.zenvinia.upgkhindi.utils.Utils;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executors;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -276,9 +275,9 @@ public class FragmentHome extends Fragment {
                     if (callbackCourseCategory != null && callbackCourseCategory.status.equals("0")) {
 
                         // Room rejects database access on the main thread unless the builder
-                        // allows it, and this builder does not, so the insert runs on a separate
-                        // thread.
-                        Executors.newSingleThreadExecutor().execute(() ->
+                        // allows it, and this builder does not, so the insert runs on Room's own
+                        // background executor.
+                        roomDB.getQueryExecutor().execute(() ->
                                 roomDB.myDaoCourseCategory().insertData(callbackCourseCategory.categories));
 
                     } else {
@@ -320,7 +319,7 @@ public class FragmentHome extends Fragment {
 
                     if (callbackQuestionCategory != null && callbackQuestionCategory.status.equals("0")) {
 
-                        Executors.newSingleThreadExecutor().execute(() ->
+                        roomDB.getQueryExecutor().execute(() ->
                                 roomDB.myDaoSubject().insertData(callbackQuestionCategory.categories));
 
                     } else {
@@ -360,7 +359,7 @@ public class FragmentHome extends Fragment {
 
                     if (callbackSliderHome != null && callbackSliderHome.status.equals("0")) {
 
-                        Executors.newSingleThreadExecutor().execute(() ->
+                        roomDB.getQueryExecutor().execute(() ->
                                 roomDB.myDaoSlider().insertData(callbackSliderHome.slider));
 
                     } else {
@@ -398,7 +397,7 @@ public class FragmentHome extends Fragment {
 
                     if (callbackCurrentAffairs != null && callbackCurrentAffairs.status.equals("0")) {
 
-                        Executors.newSingleThreadExecutor().execute(() ->
+                        roomDB.getQueryExecutor().execute(() ->
                                 roomDB.myDaoLatest().insertData(callbackCurrentAffairs.latest));
 
                     } else {
@@ -438,7 +437,7 @@ public class FragmentHome extends Fragment {
 
                     if (callbackQuizCategory != null && callbackQuizCategory.status.equals("0")) {
 
-                        Executors.newSingleThreadExecutor().execute(() ->
+                        roomDB.getQueryExecutor().execute(() ->
                                 roomDB.myDaoQuizCategory().insertData(callbackQuizCategory.quiz));
 
                     } else {
@@ -504,10 +503,10 @@ public class FragmentHome extends Fragment {
             // Each observer fetches from the network when its table is empty. Otherwise it fills
             // its adapter and reveals the content. A successful fetch writes into Room, which
             // fires the observer again with data, so the adapter is filled by this path and never
-            // by the request callbacks. The observers are bound to the activity's lifecycle, not
-            // the fragment's view.
+            // by the request callbacks. The observers are bound to the fragment's view, so they
+            // stop when it is destroyed and a new view observes afresh.
             roomDB.myDaoCourseCategory().getAllData()
-                    .observe(requireActivity(), categories -> {
+                    .observe(getViewLifecycleOwner(), categories -> {
 
                         if (categories.isEmpty()) {
                             requestCategoryApi();
@@ -520,7 +519,7 @@ public class FragmentHome extends Fragment {
                     });
 
             roomDB.myDaoLatest().getAllData()
-                    .observe(requireActivity(), currentAffairs -> {
+                    .observe(getViewLifecycleOwner(), currentAffairs -> {
 
                         if (currentAffairs.isEmpty()) {
                             requestLatestApi();
@@ -533,7 +532,7 @@ public class FragmentHome extends Fragment {
                     });
 
             roomDB.myDaoSlider().getAllData()
-                    .observe(requireActivity(), sliders -> {
+                    .observe(getViewLifecycleOwner(), sliders -> {
 
                         if (sliders.isEmpty()) {
                             requestSliderApi();
@@ -546,7 +545,7 @@ public class FragmentHome extends Fragment {
                     });
 
             roomDB.myDaoSubject().getAllData()
-                    .observe(requireActivity(), subjects -> {
+                    .observe(getViewLifecycleOwner(), subjects -> {
 
                         if (subjects.isEmpty()) {
                             requestSubjectApi();
@@ -559,7 +558,7 @@ public class FragmentHome extends Fragment {
                     });
 
             roomDB.myDaoQuizCategory().getAllData()
-                    .observe(requireActivity(), quizzes -> {
+                    .observe(getViewLifecycleOwner(), quizzes -> {
                         if (quizzes.isEmpty()) {
                             requestQuizCategoryApi();
                         } else {
