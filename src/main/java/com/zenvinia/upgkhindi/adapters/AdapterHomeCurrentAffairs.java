@@ -62,11 +62,14 @@ public class AdapterHomeCurrentAffairs extends RecyclerView.Adapter<AdapterHomeC
         try {
             holder.binding.tvTitle.setText(objModel.title_long);
             // color_dark and color_light must be strings Color.parseColor accepts, such as
-            // "#1A237E". Otherwise it throws, and the catch below skips the image, click listener
-            // and badge for this row.
-            holder.binding.tvTitle.setTextColor(Color.parseColor(objModel.color_dark));
-            // SRC_IN keeps the background's shape and replaces only its color.
-            holder.binding.tvDaysNumber.getBackground().setColorFilter(Color.parseColor(objModel.color_light), PorterDuff.Mode.SRC_IN);
+            // "#1A237E". Otherwise it throws, and only the colors of this row are skipped.
+            try {
+                holder.binding.tvTitle.setTextColor(Color.parseColor(objModel.color_dark));
+                // SRC_IN keeps the background's shape and replaces only its color.
+                holder.binding.tvDaysNumber.getBackground().setColorFilter(Color.parseColor(objModel.color_light), PorterDuff.Mode.SRC_IN);
+            } catch (Exception e) {
+                Utils.getErrors(e);
+            }
 
             Glide.with(context)
                     .load(Config.ADMIN_PANEL_URL + "upload/current_affairs/" + objModel.image)

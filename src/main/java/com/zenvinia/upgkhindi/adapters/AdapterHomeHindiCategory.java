@@ -75,11 +75,15 @@ public class AdapterHomeHindiCategory extends RecyclerView.Adapter<AdapterHomeHi
             if (nbOfGamesPerLine == 1) {
                 viewHolder.countText.setVisibility(View.VISIBLE);
                 viewHolder.countText.setText(str);
-                // Color.parseColor throws on a malformed color string. The outer catch then skips
-                // the rest of this bind, including the update icon and the click listener.
-                viewHolder.card.setCardBackgroundColor(Color.parseColor(categoryItem.color_light));
-                viewHolder.titleText.setTextColor(Color.parseColor(categoryItem.color_dark));
-                viewHolder.countText.setTextColor(Color.parseColor(categoryItem.color_dark));
+                // Color.parseColor throws on a malformed color string; only the colors are then
+                // skipped, so the image, update icon and click listener are still bound.
+                try {
+                    viewHolder.card.setCardBackgroundColor(Color.parseColor(categoryItem.color_light));
+                    viewHolder.titleText.setTextColor(Color.parseColor(categoryItem.color_dark));
+                    viewHolder.countText.setTextColor(Color.parseColor(categoryItem.color_dark));
+                } catch (Exception e) {
+                    Utils.getErrors(e);
+                }
                 // Mode 1 loads img_new, while the other modes load image.
                 Glide.with(context).asBitmap().load(Config.ADMIN_PANEL_URL + "upload/quiz/" + categoryItem.img_new).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.image);
             } else if (nbOfGamesPerLine == 2) {
