@@ -41,8 +41,10 @@ public class ScoreTest {
 
         ActivityScore screen = Robolectric.buildActivity(ActivityScore.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_recycler);
-        idleUntil("the scores", () -> list.getChildCount() == 2);
-        assertEquals("Subtraction", ((TextView) list.getChildAt(0).findViewById(R.id.txt_category)).getText().toString());
+        // The list may first show what earlier tests stored, before the writes above have run.
+        idleUntil("the scores", () -> list.getChildCount() == 2
+                && category(list.getChildAt(0)).equals("Subtraction") && category(list.getChildAt(1)).equals("Addition"));
+        assertEquals("Subtraction", category(list.getChildAt(0)));
         assertEquals(ContextCompat.getColor(app, R.color.color_orange), strip(list.getChildAt(0)));
         assertEquals(ContextCompat.getColor(app, R.color.color_red), strip(list.getChildAt(1)));
 
@@ -62,6 +64,10 @@ public class ScoreTest {
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.bt_error).getVisibility());
         assertEquals(screen.getString(R.string.no_data_available), ((TextView) screen.findViewById(R.id.tv_error)).getText().toString());
+    }
+
+    private static String category(View row) {
+        return ((TextView) row.findViewById(R.id.txt_category)).getText().toString();
     }
 
     private static int strip(View row) {
