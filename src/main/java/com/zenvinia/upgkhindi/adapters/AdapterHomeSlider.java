@@ -53,12 +53,16 @@ public class AdapterHomeSlider extends SliderViewAdapter<AdapterHomeSlider.Slide
             viewHolder.binding.tvSubtitle.setText(sliderItem.slider_name);
             viewHolder.binding.tvTitle.setText(sliderItem.slider_name_sort);
             Glide.with(context).load(Config.ADMIN_PANEL_URL + "upload/slider/" + sliderItem.slider_img_sort).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.binding.imgSlider);
-            // Color.parseColor throws on a malformed slider_text or slider_color. The catch then
-            // skips the remaining styling and the click listener for this page.
-            viewHolder.binding.tvTitle.setTextColor(Color.parseColor(sliderItem.slider_text));
-            viewHolder.binding.tvSubtitle.setTextColor(Color.parseColor(sliderItem.slider_text));
-            // SRC_IN replaces the background's colors with slider_color but keeps its shape.
-            viewHolder.binding.tvLearnMore.getBackground().setColorFilter(Color.parseColor(sliderItem.slider_color), PorterDuff.Mode.SRC_IN);
+            // Color.parseColor throws on a malformed slider_text or slider_color. Only the
+            // remaining styling is then skipped, so the page still gets its click listener.
+            try {
+                viewHolder.binding.tvTitle.setTextColor(Color.parseColor(sliderItem.slider_text));
+                viewHolder.binding.tvSubtitle.setTextColor(Color.parseColor(sliderItem.slider_text));
+                // SRC_IN replaces the background's colors with slider_color but keeps its shape.
+                viewHolder.binding.tvLearnMore.getBackground().setColorFilter(Color.parseColor(sliderItem.slider_color), PorterDuff.Mode.SRC_IN);
+            } catch (Exception e) {
+                Utils.getErrors(e);
+            }
 
             viewHolder.binding.cvCard.setOnClickListener(view -> {
                 try {
