@@ -166,8 +166,8 @@ public class ActivityQuestionCategoryEnglish extends AppCompatActivity {
 
     private void insertCategories(List<ModelCategoryEnglish> data) {
         try {
-            // Room rejects writes on the main thread by default, so the insert runs on a new
-            // single-thread executor each call.
+            // Room rejects writes on the main thread by default, so the insert runs on the
+            // screen's single-thread executor.
             executor.execute(() -> roomDB.myDaoSubject().insertData(data));
         } catch (Exception e) {
             Utils.getErrors(e);

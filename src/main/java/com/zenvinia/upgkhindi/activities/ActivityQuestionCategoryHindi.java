@@ -169,8 +169,8 @@ public class ActivityQuestionCategoryHindi extends AppCompatActivity {
 
     private void insertQuizCategories(List<ModelQuizCategory> data) {
         try {
-            // Room rejects writes on the main thread by default, so each insert runs on its own
-            // new single-thread executor.
+            // Room rejects writes on the main thread by default, so each insert runs on the
+            // screen's single-thread executor.
             executor.execute(() -> roomDB.myDaoQuizCategory().insertData(data));
         } catch (Exception e) {
             Utils.getErrors(e);
