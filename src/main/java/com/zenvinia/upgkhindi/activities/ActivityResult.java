@@ -90,17 +90,17 @@ public class ActivityResult extends AppCompatActivity {
             binding.cpiProgress.setMax(100);
             binding.cpiProgress.setProgress(percentage);
 
-            Animation transfer = AnimationUtils.loadAnimation(this, R.anim.rotate_clockwise);
+            Animation rotate = AnimationUtils.loadAnimation(this, R.anim.rotate_clockwise);
             // 40% or more counts as a win. Both branches run the same rotation and differ only in
             // text and animation.
             if (percentage >= 40) {
                 binding.tvCongratulations.setText(getString(R.string.result_win));
-                binding.ivAnimation.startAnimation(transfer);
+                binding.ivAnimation.startAnimation(rotate);
                 binding.lvAnimationView.setAnimation(R.raw.winner);
                 binding.lvAnimationView.playAnimation();
             } else {
                 binding.tvCongratulations.setText(getString(R.string.result_fail));
-                binding.ivAnimation.startAnimation(transfer);
+                binding.ivAnimation.startAnimation(rotate);
                 binding.lvAnimationView.setAnimation(R.raw.fail);
                 binding.lvAnimationView.playAnimation();
             }
