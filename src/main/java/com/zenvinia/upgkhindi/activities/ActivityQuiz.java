@@ -191,7 +191,7 @@ public class ActivityQuiz extends AppCompatActivity {
             if (window != null) {
                 // A fully transparent window background, so only the inflated layout's own shape
                 // shows.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             exitBinding.tvGo.setOnClickListener(view -> AdsManager.getBackInterstitialAds(this));
             exitBinding.tvCancel.setOnClickListener(view -> alertDialog.dismiss());
@@ -217,7 +217,7 @@ public class ActivityQuiz extends AppCompatActivity {
             final AlertDialog alertDialog = builder.create();
             Window window = alertDialog.getWindow();
             if (window != null) {
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
 
             // Before any question has loaded, currentQuestion is null; the exception is caught and
@@ -326,14 +326,14 @@ public class ActivityQuiz extends AppCompatActivity {
     private void displayQuiz() {
         try {
             binding_quiz.txtQuestion.setText(currentQuestion.getQuestion());
-            Animation slideRight = AnimationUtils.loadAnimation(this, R.anim.up_from_bottom);
-            Animation slideLeft = AnimationUtils.loadAnimation(this, R.anim.down_from_top);
+            Animation slideUp = AnimationUtils.loadAnimation(this, R.anim.up_from_bottom);
+            Animation slideDown = AnimationUtils.loadAnimation(this, R.anim.down_from_top);
 
-            binding_quiz.cardOption1.startAnimation(slideLeft);
-            binding_quiz.cardOption2.startAnimation(slideLeft);
-            binding_quiz.cardOption3.startAnimation(slideLeft);
-            binding_quiz.cardOption4.startAnimation(slideLeft);
-            binding_quiz.txtQuestion.startAnimation(slideRight);
+            binding_quiz.cardOption1.startAnimation(slideDown);
+            binding_quiz.cardOption2.startAnimation(slideDown);
+            binding_quiz.cardOption3.startAnimation(slideDown);
+            binding_quiz.cardOption4.startAnimation(slideDown);
+            binding_quiz.txtQuestion.startAnimation(slideUp);
 
             binding_quiz.cardOption1.setCardBackgroundColor(ContextCompat.getColor(this, R.color.quiz_btn_color_normal));
             binding_quiz.btnOption1.setText(options.get(0));
