@@ -106,8 +106,7 @@ public class ActivityCourseDetails extends AppCompatActivity {
             // asynchronously.
             handler.postDelayed(() -> new Thread(() -> runOnUiThread(() -> {
                 try {
-                    Call<CallbackViewCount> callbackViewCountCall;
-                    callbackViewCountCall = RestAdapter.createAPI(ActivityCourseDetails.this).viewCount(channel_id);
+                    Call<CallbackViewCount> callbackViewCountCall = RestAdapter.createAPI(ActivityCourseDetails.this).viewCount(channel_id);
                     callbackViewCountCall.enqueue(new Callback<CallbackViewCount>() {
                         @Override
                         public void onFailure(@NonNull Call<CallbackViewCount> call, @NonNull Throwable t) {

@@ -232,8 +232,7 @@ public class ActivityQuiz extends AppCompatActivity {
 
     private void displayScoreDialog() {
         try {
-            Intent resultIntent;
-            resultIntent = new Intent(this, ActivityResult.class);
+            Intent resultIntent = new Intent(this, ActivityResult.class);
             // The extras are read from the counters at the moment the quiz ends.
             resultIntent.putExtra("TOTAL_TIME_USE", getTimerText());
             resultIntent.putExtra("TOTAL_CORRECT_ANSWER", numCorrectAnswers);
