@@ -43,7 +43,7 @@ public class ActivitySplash extends AppCompatActivity {
     private InterstitialAd mInterstitialAd;
     private SessionManager session;
 
-    private void displayInterAds() {
+    private void loadInterstitialAd() {
         try {
             String adUnit = getString(R.string.admob_interstitial);
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -143,12 +143,12 @@ public class ActivitySplash extends AppCompatActivity {
             // handler runs it again later.
             setupData();
 
-            SharedPreferences editTableCache = getSharedPreferences("MyPREFERENCES", 0);
+            SharedPreferences preferences = getSharedPreferences("MyPREFERENCES", MODE_PRIVATE);
             // Read before the branch below, which skips both the delay and the ad when it is true.
-            MainActivity.resumed = editTableCache.getBoolean("isResumed", false);
+            MainActivity.resumed = preferences.getBoolean("isResumed", false);
 
             ObjectAnimator.ofInt(binding.spaceTvContentBottom, "progress", 100).setDuration(SPLASH_TIME_OUT).start();
-            displayInterAds();
+            loadInterstitialAd();
 
             if (MainActivity.resumed) {
                 startActivity(new Intent(this, MainActivity.class));
@@ -158,8 +158,8 @@ public class ActivitySplash extends AppCompatActivity {
                     // Onboarding goes first when restorePrefData returns false. The ad is offered
                     // only on the way to MainActivity.
                     if (!ActivityOnboarding.restorePrefData(this)) {
-                        Intent mainActivity = new Intent(this, ActivityOnboarding.class);
-                        startActivity(mainActivity);
+                        Intent onboardingIntent = new Intent(this, ActivityOnboarding.class);
+                        startActivity(onboardingIntent);
                         finish();
                     } else {
                         if (mInterstitialAd != null) {
