@@ -172,7 +172,7 @@ public class ActivityQuizCategory extends AppCompatActivity {
                 binding.rvRecycler.setVisibility(View.GONE);
                 bindings.pvProgress.setVisibility(View.VISIBLE);
             });
-            adapter.setOnItemClickListener(this::webViewFontSize);
+            adapter.setOnItemClickListener(this::showQuestionCountDialog);
             setupToolbar();
         } catch (Exception e) {
             Utils.getErrors(e);
@@ -201,7 +201,7 @@ public class ActivityQuizCategory extends AppCompatActivity {
      * Asks for a number from 1 to 100 (25 when left blank), stores it in DataHolder and opens
      * ActivityQuiz for the tapped category.
      */
-    public void webViewFontSize(ModelQuizCategory modelHindiCategory) {
+    public void showQuestionCountDialog(ModelQuizCategory category) {
         try {
             BottomSheetDialog dialog = new BottomSheetDialog(this);
             BottomEnterQuestionBinding dialogBinding = BottomEnterQuestionBinding.inflate(getLayoutInflater());
@@ -261,7 +261,7 @@ public class ActivityQuizCategory extends AppCompatActivity {
                     Intent intent = new Intent(this, ActivityQuiz.class);
                     // Despite the key name, the whole ModelQuizCategory object is passed, not just
                     // an id.
-                    intent.putExtra("CATEGORY_ID", modelHindiCategory);
+                    intent.putExtra("CATEGORY_ID", category);
                     startActivity(intent);
                     dialog.dismiss();
                 } catch (Exception e) {
