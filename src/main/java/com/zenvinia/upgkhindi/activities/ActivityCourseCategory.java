@@ -36,7 +36,7 @@ import retrofit2.Response;
 public class ActivityCourseCategory extends AppCompatActivity {
 
     private ActivityRecyclerviewBinding binding;
-    private LayoutErrorBinding bindings;
+    private LayoutErrorBinding errorBinding;
     private final List<Channel> modelLists = new ArrayList<>();
     private AdapterCourseDetail adapterList;
     private Call<CallbackCourseDetails> callbackCall = null;
@@ -49,11 +49,11 @@ public class ActivityCourseCategory extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityRecyclerviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        bindings = binding.ivInclude;
+        errorBinding = binding.ivInclude;
         try {
             AdsManager.getBannerAds(this, binding.fvBannerAds);
-            bindings.sfTopic.setVisibility(View.VISIBLE);
-            bindings.sfTopic.startShimmer();
+            errorBinding.sfTopic.setVisibility(View.VISIBLE);
+            errorBinding.sfTopic.startShimmer();
 
             Intent receivedIntent = getIntent();
             if (receivedIntent != null) {
@@ -104,19 +104,19 @@ public class ActivityCourseCategory extends AppCompatActivity {
                 // any page-1 result is inserted.
                 requestAction(1);
                 adapterList.resetListData();
-                bindings.llError.setVisibility(View.GONE);
+                errorBinding.llError.setVisibility(View.GONE);
                 binding.rvRecycler.setVisibility(View.GONE);
-                bindings.sfTopic.setVisibility(View.VISIBLE);
-                bindings.sfTopic.startShimmer();
+                errorBinding.sfTopic.setVisibility(View.VISIBLE);
+                errorBinding.sfTopic.startShimmer();
             });
 
-            bindings.btError.setOnClickListener(v -> {
+            errorBinding.btError.setOnClickListener(v -> {
                 requestAction(1);
                 adapterList.resetListData();
-                bindings.llError.setVisibility(View.GONE);
+                errorBinding.llError.setVisibility(View.GONE);
                 binding.rvRecycler.setVisibility(View.GONE);
-                bindings.sfTopic.setVisibility(View.VISIBLE);
-                bindings.sfTopic.startShimmer();
+                errorBinding.sfTopic.setVisibility(View.VISIBLE);
+                errorBinding.sfTopic.startShimmer();
             });
             binding.toolbar.setNavigationOnClickListener(view -> finish());
 
@@ -155,19 +155,19 @@ public class ActivityCourseCategory extends AppCompatActivity {
                     // Calls cancelled by refresh or onDestroy must not touch the views.
                     if (!call.isCanceled()){
                         binding.srSwipe.setRefreshing(false);
-                        bindings.sfTopic.setVisibility(View.GONE);
-                        bindings.sfTopic.stopShimmer();
-                        bindings.llError.setVisibility(View.VISIBLE);
-                        bindings.ivError.setImageResource(R.drawable.image_no_net);
-                        bindings.tvError.setText(R.string.no_internet_connection);
+                        errorBinding.sfTopic.setVisibility(View.GONE);
+                        errorBinding.sfTopic.stopShimmer();
+                        errorBinding.llError.setVisibility(View.VISIBLE);
+                        errorBinding.ivError.setImageResource(R.drawable.image_no_net);
+                        errorBinding.tvError.setText(R.string.no_internet_connection);
                     }
                 }
 
                 @Override
                 public void onResponse(@NonNull Call<CallbackCourseDetails> call, @NonNull Response<CallbackCourseDetails> response) {
-                    bindings.sfTopic.setVisibility(View.GONE);
-                    bindings.sfTopic.stopShimmer();
-                    bindings.llError.setVisibility(View.GONE);
+                    errorBinding.sfTopic.setVisibility(View.GONE);
+                    errorBinding.sfTopic.stopShimmer();
+                    errorBinding.llError.setVisibility(View.GONE);
                     binding.rvRecycler.setVisibility(View.VISIBLE);
                     binding.srSwipe.setRefreshing(false);
                     CallbackCourseDetails response_api = response.body();
@@ -179,12 +179,12 @@ public class ActivityCourseCategory extends AppCompatActivity {
                         postTotal = response_api.count_total;
                         displayApiResult(response_api.posts);
                     } else {
-                        bindings.sfTopic.setVisibility(View.GONE);
-                        bindings.sfTopic.stopShimmer();
+                        errorBinding.sfTopic.setVisibility(View.GONE);
+                        errorBinding.sfTopic.stopShimmer();
                         binding.srSwipe.setRefreshing(false);
-                        bindings.llError.setVisibility(View.VISIBLE);
-                        bindings.tvError.setText(R.string.no_internet_connection);
-                        bindings.ivError.setImageResource(R.drawable.image_no_net);
+                        errorBinding.llError.setVisibility(View.VISIBLE);
+                        errorBinding.tvError.setText(R.string.no_internet_connection);
+                        errorBinding.ivError.setImageResource(R.drawable.image_no_net);
                     }
                 }
             });
@@ -199,8 +199,8 @@ public class ActivityCourseCategory extends AppCompatActivity {
             binding.srSwipe.setRefreshing(false);
             // An empty page shows the error layout but keeps whatever image it last had.
             if (items.isEmpty()) {
-                bindings.llError.setVisibility(View.VISIBLE);
-                bindings.tvError.setText(R.string.no_internet_connection);
+                errorBinding.llError.setVisibility(View.VISIBLE);
+                errorBinding.tvError.setText(R.string.no_internet_connection);
             }
         } catch (Exception e) {
             Utils.getErrors(e);

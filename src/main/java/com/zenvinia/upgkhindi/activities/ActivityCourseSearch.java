@@ -37,7 +37,7 @@ import retrofit2.Response;
 public class ActivityCourseSearch extends AppCompatActivity {
 
     private ActivitySearchBinding binding;
-    private LayoutErrorBinding bindings;
+    private LayoutErrorBinding errorBinding;
     private Call<CallbackCourseDetails> call = null;
     private AdapterCourseSearch adapter;
 
@@ -74,7 +74,7 @@ public class ActivityCourseSearch extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivitySearchBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        bindings = binding.ivInclude;
+        errorBinding = binding.ivInclude;
 
         try {
             refreshRecyclerView();
@@ -106,10 +106,10 @@ public class ActivityCourseSearch extends AppCompatActivity {
                 return false;
             });
 
-            bindings.btError.setOnClickListener(v -> {
+            errorBinding.btError.setOnClickListener(v -> {
                 requestSearchApi(query);
-                bindings.pvProgress.setVisibility(View.VISIBLE);
-                bindings.llError.setVisibility(View.GONE);
+                errorBinding.pvProgress.setVisibility(View.VISIBLE);
+                errorBinding.llError.setVisibility(View.GONE);
             });
         } catch (Exception e) {
             Utils.getErrors(e);
@@ -164,8 +164,8 @@ public class ActivityCourseSearch extends AppCompatActivity {
             call.enqueue(new Callback<CallbackCourseDetails>() {
                 @Override
                 public void onResponse(@NonNull Call<CallbackCourseDetails> call, @NonNull Response<CallbackCourseDetails> response) {
-                    bindings.pvProgress.setVisibility(View.GONE);
-                    bindings.llError.setVisibility(View.GONE);
+                    errorBinding.pvProgress.setVisibility(View.GONE);
+                    errorBinding.llError.setVisibility(View.GONE);
                     CallbackCourseDetails resp = response.body();
                     // A status of "0" counts as success. A null body or any other status shows the
                     // no-connection view with retry.
@@ -174,17 +174,17 @@ public class ActivityCourseSearch extends AppCompatActivity {
                         // A successful but empty result shows the no-result message and hides
                         // retry.
                         if (resp.posts.isEmpty()) {
-                            bindings.llError.setVisibility(View.VISIBLE);
-                            bindings.ivError.setImageResource(R.drawable.image_no_search);
-                            bindings.btError.setVisibility(View.GONE);
-                            bindings.tvError.setText(R.string.lbl_no_result);
+                            errorBinding.llError.setVisibility(View.VISIBLE);
+                            errorBinding.ivError.setImageResource(R.drawable.image_no_search);
+                            errorBinding.btError.setVisibility(View.GONE);
+                            errorBinding.tvError.setText(R.string.lbl_no_result);
                         }
                     } else {
-                        bindings.llError.setVisibility(View.VISIBLE);
-                        bindings.ivError.setImageResource(R.drawable.image_no_net);
-                        bindings.tvError.setText(R.string.lbl_no_internet_connection);
-                        bindings.pvProgress.setVisibility(View.GONE);
-                        bindings.btError.setVisibility(View.VISIBLE);
+                        errorBinding.llError.setVisibility(View.VISIBLE);
+                        errorBinding.ivError.setImageResource(R.drawable.image_no_net);
+                        errorBinding.tvError.setText(R.string.lbl_no_internet_connection);
+                        errorBinding.pvProgress.setVisibility(View.GONE);
+                        errorBinding.btError.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -193,11 +193,11 @@ public class ActivityCourseSearch extends AppCompatActivity {
                     if (call.isCanceled()) {
                         return;
                     }
-                    bindings.llError.setVisibility(View.VISIBLE);
-                    bindings.ivError.setImageResource(R.drawable.image_no_net);
-                    bindings.btError.setVisibility(View.VISIBLE);
-                    bindings.tvError.setText(R.string.lbl_no_internet_connection);
-                    bindings.pvProgress.setVisibility(View.GONE);
+                    errorBinding.llError.setVisibility(View.VISIBLE);
+                    errorBinding.ivError.setImageResource(R.drawable.image_no_net);
+                    errorBinding.btError.setVisibility(View.VISIBLE);
+                    errorBinding.tvError.setText(R.string.lbl_no_internet_connection);
+                    errorBinding.pvProgress.setVisibility(View.GONE);
                 }
             });
         } catch (Exception e) {
@@ -213,8 +213,8 @@ public class ActivityCourseSearch extends AppCompatActivity {
             query = binding.etSearch.getText().toString().trim();
             if (!query.isEmpty()) {
                 adapter.resetListData();
-                bindings.pvProgress.setVisibility(View.VISIBLE);
-                bindings.llError.setVisibility(View.GONE);
+                errorBinding.pvProgress.setVisibility(View.VISIBLE);
+                errorBinding.llError.setVisibility(View.GONE);
                 // The request is posted 5 ms later on this thread's looper, so the progress view
                 // set above is shown first.
                 new Handler().postDelayed(() -> requestSearchApi(query), 5);

@@ -52,7 +52,7 @@ public class ActivityQuizCategory extends AppCompatActivity {
      */
     private Call<CallbackQuizCategory> call;
     private ActivityRecyclerviewBinding binding;
-    private LayoutErrorBinding bindings;
+    private LayoutErrorBinding errorBinding;
 
     /**
      * The fetched list never goes to the adapter directly. It is written to Room and reaches the
@@ -64,8 +64,8 @@ public class ActivityQuizCategory extends AppCompatActivity {
             call.enqueue(new Callback<CallbackQuizCategory>() {
                 @Override
                 public void onResponse(@NonNull Call<CallbackQuizCategory> call, @NonNull Response<CallbackQuizCategory> response) {
-                    bindings.pvProgress.setVisibility(View.GONE);
-                    bindings.llError.setVisibility(View.GONE);
+                    errorBinding.pvProgress.setVisibility(View.GONE);
+                    errorBinding.llError.setVisibility(View.GONE);
                     binding.rvRecycler.setVisibility(View.VISIBLE);
                     binding.srSwipe.setRefreshing(false);
                     CallbackQuizCategory callbackQuizCategory = response.body();
@@ -74,11 +74,11 @@ public class ActivityQuizCategory extends AppCompatActivity {
                     if (callbackQuizCategory != null && callbackQuizCategory.status.equals("0")) {
                         insertDataIntoRoom(callbackQuizCategory.quiz);
                     } else {
-                        bindings.pvProgress.setVisibility(View.GONE);
+                        errorBinding.pvProgress.setVisibility(View.GONE);
                         binding.srSwipe.setRefreshing(false);
-                        bindings.llError.setVisibility(View.VISIBLE);
-                        bindings.tvError.setText(R.string.no_internet_connection);
-                        bindings.ivError.setImageResource(R.drawable.image_no_net);
+                        errorBinding.llError.setVisibility(View.VISIBLE);
+                        errorBinding.tvError.setText(R.string.no_internet_connection);
+                        errorBinding.ivError.setImageResource(R.drawable.image_no_net);
                     }
                 }
 
@@ -88,10 +88,10 @@ public class ActivityQuizCategory extends AppCompatActivity {
                     // UI work then keeps a refresh from flashing the error view.
                     if (!call.isCanceled()) {
                         binding.srSwipe.setRefreshing(false);
-                        bindings.pvProgress.setVisibility(View.GONE);
-                        bindings.llError.setVisibility(View.VISIBLE);
-                        bindings.ivError.setImageResource(R.drawable.image_no_net);
-                        bindings.tvError.setText(R.string.no_internet_connection);
+                        errorBinding.pvProgress.setVisibility(View.GONE);
+                        errorBinding.llError.setVisibility(View.VISIBLE);
+                        errorBinding.ivError.setImageResource(R.drawable.image_no_net);
+                        errorBinding.tvError.setText(R.string.no_internet_connection);
                     }
                 }
             });
@@ -136,9 +136,9 @@ public class ActivityQuizCategory extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityRecyclerviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        bindings = binding.ivInclude;
+        errorBinding = binding.ivInclude;
         // Progress stays visible until the Room observer or an API callback hides it.
-        bindings.pvProgress.setVisibility(View.VISIBLE);
+        errorBinding.pvProgress.setVisibility(View.VISIBLE);
 
         try {
             roomDB = Room.databaseBuilder(ActivityQuizCategory.this, RoomDB.class, "APP_DATABASE").build();
@@ -154,8 +154,8 @@ public class ActivityQuizCategory extends AppCompatActivity {
                     apiResponse();
                 } else {
                     adapter.setData(modelQuizCategories);
-                    bindings.pvProgress.setVisibility(View.GONE);
-                    bindings.llError.setVisibility(View.GONE);
+                    errorBinding.pvProgress.setVisibility(View.GONE);
+                    errorBinding.llError.setVisibility(View.GONE);
                     binding.rvRecycler.setVisibility(View.VISIBLE);
                 }
             });
@@ -166,11 +166,11 @@ public class ActivityQuizCategory extends AppCompatActivity {
                 }
                 apiResponse();
             });
-            bindings.btError.setOnClickListener(view -> {
+            errorBinding.btError.setOnClickListener(view -> {
                 apiResponse();
-                bindings.llError.setVisibility(View.GONE);
+                errorBinding.llError.setVisibility(View.GONE);
                 binding.rvRecycler.setVisibility(View.GONE);
-                bindings.pvProgress.setVisibility(View.VISIBLE);
+                errorBinding.pvProgress.setVisibility(View.VISIBLE);
             });
             adapter.setOnItemClickListener(this::showQuestionCountDialog);
             setupToolbar();

@@ -37,7 +37,7 @@ import java.util.List;
 public class ActivityScore extends AppCompatActivity {
 
     private ActivityRecyclerviewBinding binding;
-    private LayoutErrorBinding bindings;
+    private LayoutErrorBinding errorBinding;
     /**
      * The adapter holds this same list instance, so it is cleared and refilled in place and never
      * reassigned.
@@ -83,14 +83,14 @@ public class ActivityScore extends AppCompatActivity {
                 // and the no-data text and image shown.
                 if (scores.isEmpty()) {
                     binding.rvRecycler.setVisibility(View.GONE);
-                    bindings.llError.setVisibility(View.VISIBLE);
+                    errorBinding.llError.setVisibility(View.VISIBLE);
                 } else {
                     binding.rvRecycler.setVisibility(View.VISIBLE);
-                    bindings.llError.setVisibility(View.GONE);
+                    errorBinding.llError.setVisibility(View.GONE);
                 }
-                bindings.btError.setVisibility(View.GONE);
-                bindings.tvError.setText(R.string.no_data_available);
-                bindings.ivError.setImageResource(R.drawable.image_no_data);
+                errorBinding.btError.setVisibility(View.GONE);
+                errorBinding.tvError.setText(R.string.no_data_available);
+                errorBinding.ivError.setImageResource(R.drawable.image_no_data);
 
                 // The adapter is created on the first emission and only notified after that.
                 if (adpScore == null) {
@@ -132,7 +132,7 @@ public class ActivityScore extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityRecyclerviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        bindings = binding.ivInclude;
+        errorBinding = binding.ivInclude;
 
         try {
             binding.rlBackground.setBackgroundColor(ContextCompat.getColor(ActivityScore.this, R.color.color_surface));
