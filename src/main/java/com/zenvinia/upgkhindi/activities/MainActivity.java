@@ -111,7 +111,7 @@ public class MainActivity extends AppCompatActivity {
 
         binding.trackerChallenge.setOnClickListener(view -> {
             try {
-                DataHolder.getInstance().setData(Integer.parseInt("25"));
+                DataHolder.getInstance().setData(25);
                 // The extra is a model built with the no-argument constructor, with no fields set
                 // here.
                 ModelQuizCategory model = new ModelQuizCategory();
