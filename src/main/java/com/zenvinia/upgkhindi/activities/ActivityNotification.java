@@ -38,7 +38,7 @@ import retrofit2.Response;
  */
 public class ActivityNotification extends AppCompatActivity {
     private ActivityRecyclerviewBinding binding;
-    private LayoutErrorBinding bindings;
+    private LayoutErrorBinding errorBinding;
 
     private final List<ModelNotification> list = new ArrayList<>();
     private Call<CallbackNotification> callbackCall = null;
@@ -60,11 +60,11 @@ public class ActivityNotification extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityRecyclerviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        bindings = binding.ivInclude;
+        errorBinding = binding.ivInclude;
         try {
             roomDB = Room.databaseBuilder(this, RoomDB.class, "APP_DATABASE").build();
             AdsManager.getBannerAds(this, binding.fvBannerAds);
-            bindings.pvProgress.setVisibility(View.VISIBLE);
+            errorBinding.pvProgress.setVisibility(View.VISIBLE);
 
             binding.toolbar.setNavigationOnClickListener(view -> finish());
             getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
@@ -88,8 +88,8 @@ public class ActivityNotification extends AppCompatActivity {
                     requestAction(1);
                 } else {
                     adapterList.setData(postData);
-                    bindings.pvProgress.setVisibility(View.GONE);
-                    bindings.llError.setVisibility(View.GONE);
+                    errorBinding.pvProgress.setVisibility(View.GONE);
+                    errorBinding.llError.setVisibility(View.GONE);
                     binding.rvRecycler.setVisibility(View.VISIBLE);
                 }
             });
@@ -126,17 +126,17 @@ public class ActivityNotification extends AppCompatActivity {
                 // the list before the request runs.
                 requestAction(1);
                 adapterList.resetListData();
-                bindings.llError.setVisibility(View.GONE);
+                errorBinding.llError.setVisibility(View.GONE);
                 binding.rvRecycler.setVisibility(View.GONE);
-                bindings.pvProgress.setVisibility(View.VISIBLE);
+                errorBinding.pvProgress.setVisibility(View.VISIBLE);
             });
 
-            bindings.btError.setOnClickListener(v -> {
+            errorBinding.btError.setOnClickListener(v -> {
                 requestAction(1);
                 adapterList.resetListData();
-                bindings.llError.setVisibility(View.GONE);
+                errorBinding.llError.setVisibility(View.GONE);
                 binding.rvRecycler.setVisibility(View.GONE);
-                bindings.pvProgress.setVisibility(View.VISIBLE);
+                errorBinding.pvProgress.setVisibility(View.VISIBLE);
             });
 
         } catch (Exception e) {
@@ -162,8 +162,8 @@ public class ActivityNotification extends AppCompatActivity {
                 @Override
                 public void onResponse(@NonNull Call<CallbackNotification> call, @NonNull Response<CallbackNotification> response) {
                     Log.d("TAG", response.toString());
-                    bindings.pvProgress.setVisibility(View.GONE);
-                    bindings.llError.setVisibility(View.GONE);
+                    errorBinding.pvProgress.setVisibility(View.GONE);
+                    errorBinding.llError.setVisibility(View.GONE);
                     binding.rvRecycler.setVisibility(View.VISIBLE);
                     binding.srSwipe.setRefreshing(false);
                     CallbackNotification resp = response.body();
@@ -173,11 +173,11 @@ public class ActivityNotification extends AppCompatActivity {
                         postTotal = resp.count_total;
                         displayApiResult(resp.posts);
                     } else {
-                        bindings.pvProgress.setVisibility(View.GONE);
+                        errorBinding.pvProgress.setVisibility(View.GONE);
                         binding.srSwipe.setRefreshing(false);
-                        bindings.llError.setVisibility(View.VISIBLE);
-                        bindings.tvError.setText(R.string.no_internet_connection);
-                        bindings.ivError.setImageResource(R.drawable.image_no_net);
+                        errorBinding.llError.setVisibility(View.VISIBLE);
+                        errorBinding.tvError.setText(R.string.no_internet_connection);
+                        errorBinding.ivError.setImageResource(R.drawable.image_no_net);
                     }
                 }
 
@@ -187,10 +187,10 @@ public class ActivityNotification extends AppCompatActivity {
                     // for them.
                     if (!call.isCanceled()) {
                         binding.srSwipe.setRefreshing(false);
-                        bindings.pvProgress.setVisibility(View.GONE);
-                        bindings.llError.setVisibility(View.VISIBLE);
-                        bindings.ivError.setImageResource(R.drawable.image_no_net);
-                        bindings.tvError.setText(R.string.no_internet_connection);
+                        errorBinding.pvProgress.setVisibility(View.GONE);
+                        errorBinding.llError.setVisibility(View.VISIBLE);
+                        errorBinding.ivError.setImageResource(R.drawable.image_no_net);
+                        errorBinding.tvError.setText(R.string.no_internet_connection);
                     }
                 }
             });
@@ -208,8 +208,8 @@ public class ActivityNotification extends AppCompatActivity {
             binding.srSwipe.setRefreshing(false);
             // An empty page shows the error layout with the no-connection text.
             if (posts.isEmpty()) {
-                bindings.llError.setVisibility(View.VISIBLE);
-                bindings.tvError.setText(R.string.no_internet_connection);
+                errorBinding.llError.setVisibility(View.VISIBLE);
+                errorBinding.tvError.setText(R.string.no_internet_connection);
             }
         } catch (Exception e) {
             Utils.getErrors(e);

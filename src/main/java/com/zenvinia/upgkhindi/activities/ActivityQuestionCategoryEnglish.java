@@ -37,7 +37,7 @@ import retrofit2.Response;
 public class ActivityQuestionCategoryEnglish extends AppCompatActivity {
 
     private ActivityRecyclerviewBinding binding;
-    private LayoutErrorBinding bindings;
+    private LayoutErrorBinding errorBinding;
     private Call<CallbackQuestionEnglishCategory> call;
     private AdapterHomeEnglishCategory adapter;
     private RoomDB roomDB;
@@ -59,10 +59,10 @@ public class ActivityQuestionCategoryEnglish extends AppCompatActivity {
                     // keeps a deliberate cancel from showing the no-internet error.
                     if (!call.isCanceled()) {
                         binding.srSwipe.setRefreshing(false);
-                        bindings.pvProgress.setVisibility(View.GONE);
-                        bindings.llError.setVisibility(View.VISIBLE);
-                        bindings.ivError.setImageResource(R.drawable.image_no_net);
-                        bindings.tvError.setText(R.string.no_internet_connection);
+                        errorBinding.pvProgress.setVisibility(View.GONE);
+                        errorBinding.llError.setVisibility(View.VISIBLE);
+                        errorBinding.ivError.setImageResource(R.drawable.image_no_net);
+                        errorBinding.tvError.setText(R.string.no_internet_connection);
                     }
                 }
 
@@ -70,8 +70,8 @@ public class ActivityQuestionCategoryEnglish extends AppCompatActivity {
                 public void onResponse(@NonNull Call<CallbackQuestionEnglishCategory> call, @NonNull Response<CallbackQuestionEnglishCategory> response) {
                     // The list is shown before the body is checked. A null body or any status
                     // other than "0" then brings the error view back over it.
-                    bindings.pvProgress.setVisibility(View.GONE);
-                    bindings.llError.setVisibility(View.GONE);
+                    errorBinding.pvProgress.setVisibility(View.GONE);
+                    errorBinding.llError.setVisibility(View.GONE);
                     binding.rvRecycler.setVisibility(View.VISIBLE);
                     binding.srSwipe.setRefreshing(false);
 
@@ -81,11 +81,11 @@ public class ActivityQuestionCategoryEnglish extends AppCompatActivity {
                         // the insert lands.
                         insertCategories(responseBody.categories);
                     } else {
-                        bindings.pvProgress.setVisibility(View.GONE);
+                        errorBinding.pvProgress.setVisibility(View.GONE);
                         binding.srSwipe.setRefreshing(false);
-                        bindings.llError.setVisibility(View.VISIBLE);
-                        bindings.tvError.setText(R.string.no_internet_connection);
-                        bindings.ivError.setImageResource(R.drawable.image_no_net);
+                        errorBinding.llError.setVisibility(View.VISIBLE);
+                        errorBinding.tvError.setText(R.string.no_internet_connection);
+                        errorBinding.ivError.setImageResource(R.drawable.image_no_net);
                     }
                 }
             });
@@ -104,13 +104,13 @@ public class ActivityQuestionCategoryEnglish extends AppCompatActivity {
             apiResponse();
         });
 
-        bindings.btError.setOnClickListener(v -> {
+        errorBinding.btError.setOnClickListener(v -> {
             // Retry leaves only the progress indicator visible until the response picks list or
             // error.
             apiResponse();
-            bindings.llError.setVisibility(View.GONE);
+            errorBinding.llError.setVisibility(View.GONE);
             binding.rvRecycler.setVisibility(View.GONE);
-            bindings.pvProgress.setVisibility(View.VISIBLE);
+            errorBinding.pvProgress.setVisibility(View.VISIBLE);
         });
     }
 
@@ -119,8 +119,8 @@ public class ActivityQuestionCategoryEnglish extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityRecyclerviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        bindings = binding.ivInclude;
-        bindings.pvProgress.setVisibility(View.VISIBLE);
+        errorBinding = binding.ivInclude;
+        errorBinding.pvProgress.setVisibility(View.VISIBLE);
 
         try {
             roomDB = Room.databaseBuilder(this, RoomDB.class, "APP_DATABASE").build();
@@ -138,8 +138,8 @@ public class ActivityQuestionCategoryEnglish extends AppCompatActivity {
                     apiResponse();
                 } else {
                     adapter.setData(alldata);
-                    bindings.pvProgress.setVisibility(View.GONE);
-                    bindings.llError.setVisibility(View.GONE);
+                    errorBinding.pvProgress.setVisibility(View.GONE);
+                    errorBinding.llError.setVisibility(View.GONE);
                     binding.rvRecycler.setVisibility(View.VISIBLE);
                 }
             });

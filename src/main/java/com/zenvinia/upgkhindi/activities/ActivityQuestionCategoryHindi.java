@@ -37,7 +37,7 @@ import retrofit2.Response;
 public class ActivityQuestionCategoryHindi extends AppCompatActivity {
 
     private ActivityRecyclerviewBinding binding;
-    private LayoutErrorBinding bindings;
+    private LayoutErrorBinding errorBinding;
     private Call<CallbackQuizCategory> call;
     private AdapterHomeHindiCategory adapter;
     private RoomDB roomDB;
@@ -51,8 +51,8 @@ public class ActivityQuestionCategoryHindi extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityRecyclerviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        bindings = binding.ivInclude;
-        bindings.pvProgress.setVisibility(View.VISIBLE);
+        errorBinding = binding.ivInclude;
+        errorBinding.pvProgress.setVisibility(View.VISIBLE);
 
         try {
             roomDB = Room.databaseBuilder(this, RoomDB.class, "APP_DATABASE").build();
@@ -71,8 +71,8 @@ public class ActivityQuestionCategoryHindi extends AppCompatActivity {
                     apiResponse();
                 } else {
                     adapter.setData(alldata);
-                    bindings.pvProgress.setVisibility(View.GONE);
-                    bindings.llError.setVisibility(View.GONE);
+                    errorBinding.pvProgress.setVisibility(View.GONE);
+                    errorBinding.llError.setVisibility(View.GONE);
                     binding.rvRecycler.setVisibility(View.VISIBLE);
                 }
             });
@@ -111,10 +111,10 @@ public class ActivityQuestionCategoryHindi extends AppCompatActivity {
                     // stops that cancel from showing the no-internet error.
                     if (!call.isCanceled()) {
                         binding.srSwipe.setRefreshing(false);
-                        bindings.pvProgress.setVisibility(View.GONE);
-                        bindings.llError.setVisibility(View.VISIBLE);
-                        bindings.ivError.setImageResource(R.drawable.image_no_net);
-                        bindings.tvError.setText(R.string.no_internet_connection);
+                        errorBinding.pvProgress.setVisibility(View.GONE);
+                        errorBinding.llError.setVisibility(View.VISIBLE);
+                        errorBinding.ivError.setImageResource(R.drawable.image_no_net);
+                        errorBinding.tvError.setText(R.string.no_internet_connection);
                     }
                 }
 
@@ -122,8 +122,8 @@ public class ActivityQuestionCategoryHindi extends AppCompatActivity {
                 public void onResponse(@NonNull Call<CallbackQuizCategory> call, @NonNull Response<CallbackQuizCategory> response) {
                     // Views switch to the list first. A null body or a status other than "0" then
                     // reopens the error view.
-                    bindings.pvProgress.setVisibility(View.GONE);
-                    bindings.llError.setVisibility(View.GONE);
+                    errorBinding.pvProgress.setVisibility(View.GONE);
+                    errorBinding.llError.setVisibility(View.GONE);
                     binding.rvRecycler.setVisibility(View.VISIBLE);
                     binding.srSwipe.setRefreshing(false);
 
@@ -133,11 +133,11 @@ public class ActivityQuestionCategoryHindi extends AppCompatActivity {
                         // adapter.
                         insertQuizCategories(responseBody.quiz);
                     } else {
-                        bindings.pvProgress.setVisibility(View.GONE);
+                        errorBinding.pvProgress.setVisibility(View.GONE);
                         binding.srSwipe.setRefreshing(false);
-                        bindings.llError.setVisibility(View.VISIBLE);
-                        bindings.tvError.setText(R.string.no_internet_connection);
-                        bindings.ivError.setImageResource(R.drawable.image_no_net);
+                        errorBinding.llError.setVisibility(View.VISIBLE);
+                        errorBinding.tvError.setText(R.string.no_internet_connection);
+                        errorBinding.ivError.setImageResource(R.drawable.image_no_net);
                     }
                 }
             });
@@ -156,13 +156,13 @@ public class ActivityQuestionCategoryHindi extends AppCompatActivity {
             apiResponse();
         });
 
-        bindings.btError.setOnClickListener(v -> {
+        errorBinding.btError.setOnClickListener(v -> {
             // After a retry only the progress indicator shows until the response decides what
             // appears.
             apiResponse();
-            bindings.llError.setVisibility(View.GONE);
+            errorBinding.llError.setVisibility(View.GONE);
             binding.rvRecycler.setVisibility(View.GONE);
-            bindings.pvProgress.setVisibility(View.VISIBLE);
+            errorBinding.pvProgress.setVisibility(View.VISIBLE);
         });
     }
 

@@ -31,7 +31,7 @@ import retrofit2.Response;
 
 public class ActivityQuestionDetailEnglish extends AppCompatActivity {
 
-    private LayoutErrorBinding bindings;
+    private LayoutErrorBinding errorBinding;
     private ActivityRecyclerviewBinding binding;
     private AdapterQuestionsEnglish adapterList;
     private ModelCategoryEnglish model;
@@ -47,8 +47,8 @@ public class ActivityQuestionDetailEnglish extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityRecyclerviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        bindings = binding.ivInclude;
-        bindings.pvProgress.setVisibility(View.VISIBLE);
+        errorBinding = binding.ivInclude;
+        errorBinding.pvProgress.setVisibility(View.VISIBLE);
 
         try {
             AdsManager.getBannerAds(this, binding.fvBannerAds);
@@ -108,18 +108,18 @@ public class ActivityQuestionDetailEnglish extends AppCompatActivity {
                 if (callbackCall != null && callbackCall.isExecuted()) callbackCall.cancel();
                 requestAction(1);
                 adapterList.resetListData();
-                bindings.llError.setVisibility(View.GONE);
+                errorBinding.llError.setVisibility(View.GONE);
                 binding.rvRecycler.setVisibility(View.GONE);
-                bindings.pvProgress.setVisibility(View.VISIBLE);
+                errorBinding.pvProgress.setVisibility(View.VISIBLE);
             });
 
             // Unlike swipe refresh, retry does not cancel a pending call.
-            bindings.btError.setOnClickListener(view -> {
+            errorBinding.btError.setOnClickListener(view -> {
                 requestAction(1);
                 adapterList.resetListData();
-                bindings.llError.setVisibility(View.GONE);
+                errorBinding.llError.setVisibility(View.GONE);
                 binding.rvRecycler.setVisibility(View.GONE);
-                bindings.pvProgress.setVisibility(View.VISIBLE);
+                errorBinding.pvProgress.setVisibility(View.VISIBLE);
             });
         } catch (Exception e) {
             Utils.getErrors(e);
@@ -133,8 +133,8 @@ public class ActivityQuestionDetailEnglish extends AppCompatActivity {
             binding.srSwipe.setRefreshing(false);
             // An empty page also shows the error panel.
             if (list.isEmpty()) {
-                bindings.llError.setVisibility(View.VISIBLE);
-                bindings.tvError.setText(R.string.no_internet_connection);
+                errorBinding.llError.setVisibility(View.VISIBLE);
+                errorBinding.tvError.setText(R.string.no_internet_connection);
             }
         } catch (Exception e) {
             Utils.getErrors(e);
@@ -166,9 +166,9 @@ public class ActivityQuestionDetailEnglish extends AppCompatActivity {
             callbackCall.enqueue(new Callback<CallbackQuestionEnglish>() {
                 @Override
                 public void onResponse(@NonNull Call<CallbackQuestionEnglish> call, @NonNull Response<CallbackQuestionEnglish> response) {
-                    bindings.pvProgress.setVisibility(View.GONE);
+                    errorBinding.pvProgress.setVisibility(View.GONE);
                     Log.d("TAG", "onResponse: " + response);
-                    bindings.llError.setVisibility(View.GONE);
+                    errorBinding.llError.setVisibility(View.GONE);
                     binding.rvRecycler.setVisibility(View.VISIBLE);
                     binding.srSwipe.setRefreshing(false);
 
@@ -179,11 +179,11 @@ public class ActivityQuestionDetailEnglish extends AppCompatActivity {
                         postTotal = responseBody.count_total;
                         displayApiResult(responseBody.categories);
                     } else {
-                        bindings.pvProgress.setVisibility(View.GONE);
+                        errorBinding.pvProgress.setVisibility(View.GONE);
                         binding.srSwipe.setRefreshing(false);
-                        bindings.llError.setVisibility(View.VISIBLE);
-                        bindings.tvError.setText(R.string.no_internet_connection);
-                        bindings.ivError.setImageResource(R.drawable.image_no_net);
+                        errorBinding.llError.setVisibility(View.VISIBLE);
+                        errorBinding.tvError.setText(R.string.no_internet_connection);
+                        errorBinding.ivError.setImageResource(R.drawable.image_no_net);
 
                     }
                 }
@@ -194,10 +194,10 @@ public class ActivityQuestionDetailEnglish extends AppCompatActivity {
                     // the error view hidden.
                     if (!call.isCanceled()) {
                         binding.srSwipe.setRefreshing(false);
-                        bindings.pvProgress.setVisibility(View.GONE);
-                        bindings.llError.setVisibility(View.VISIBLE);
-                        bindings.ivError.setImageResource(R.drawable.image_no_net);
-                        bindings.tvError.setText(R.string.no_internet_connection);
+                        errorBinding.pvProgress.setVisibility(View.GONE);
+                        errorBinding.llError.setVisibility(View.VISIBLE);
+                        errorBinding.ivError.setImageResource(R.drawable.image_no_net);
+                        errorBinding.tvError.setText(R.string.no_internet_connection);
                     }
                 }
             });

@@ -31,7 +31,7 @@ import retrofit2.Response;
 
 public class ActivityQuestionDetailHindi extends AppCompatActivity {
 
-    private LayoutErrorBinding bindings;
+    private LayoutErrorBinding errorBinding;
     private ActivityRecyclerviewBinding binding;
     private AdapterQuestionsHindi adapterList;
     private ModelQuizCategory model;
@@ -47,8 +47,8 @@ public class ActivityQuestionDetailHindi extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityRecyclerviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        bindings = binding.ivInclude;
-        bindings.pvProgress.setVisibility(View.VISIBLE);
+        errorBinding = binding.ivInclude;
+        errorBinding.pvProgress.setVisibility(View.VISIBLE);
 
         try {
             AdsManager.getBannerAds(this, binding.fvBannerAds);
@@ -108,18 +108,18 @@ public class ActivityQuestionDetailHindi extends AppCompatActivity {
                 if (callbackCall != null && callbackCall.isExecuted()) callbackCall.cancel();
                 requestAction(1);
                 adapterList.resetListData();
-                bindings.llError.setVisibility(View.GONE);
+                errorBinding.llError.setVisibility(View.GONE);
                 binding.rvRecycler.setVisibility(View.GONE);
-                bindings.pvProgress.setVisibility(View.VISIBLE);
+                errorBinding.pvProgress.setVisibility(View.VISIBLE);
             });
 
             // This retry does not cancel a pending call, unlike swipe refresh.
-            bindings.btError.setOnClickListener(view -> {
+            errorBinding.btError.setOnClickListener(view -> {
                 requestAction(1);
                 adapterList.resetListData();
-                bindings.llError.setVisibility(View.GONE);
+                errorBinding.llError.setVisibility(View.GONE);
                 binding.rvRecycler.setVisibility(View.GONE);
-                bindings.pvProgress.setVisibility(View.VISIBLE);
+                errorBinding.pvProgress.setVisibility(View.VISIBLE);
             });
         } catch (Exception e) {
             Utils.getErrors(e);
@@ -133,8 +133,8 @@ public class ActivityQuestionDetailHindi extends AppCompatActivity {
             binding.srSwipe.setRefreshing(false);
             // An empty page also shows the error panel.
             if (list.isEmpty()) {
-                bindings.llError.setVisibility(View.VISIBLE);
-                bindings.tvError.setText(R.string.no_internet_connection);
+                errorBinding.llError.setVisibility(View.VISIBLE);
+                errorBinding.tvError.setText(R.string.no_internet_connection);
             }
         } catch (Exception e) {
             Utils.getErrors(e);
@@ -166,8 +166,8 @@ public class ActivityQuestionDetailHindi extends AppCompatActivity {
             callbackCall.enqueue(new Callback<CallbackQuestionsHindi>() {
                 @Override
                 public void onResponse(@NonNull Call<CallbackQuestionsHindi> call, @NonNull Response<CallbackQuestionsHindi> response) {
-                    bindings.pvProgress.setVisibility(View.GONE);
-                    bindings.llError.setVisibility(View.GONE);
+                    errorBinding.pvProgress.setVisibility(View.GONE);
+                    errorBinding.llError.setVisibility(View.GONE);
                     binding.rvRecycler.setVisibility(View.VISIBLE);
                     binding.srSwipe.setRefreshing(false);
 
@@ -178,11 +178,11 @@ public class ActivityQuestionDetailHindi extends AppCompatActivity {
                         postTotal = responseBody.count_total;
                         displayApiResult(responseBody.categories);
                     } else {
-                        bindings.pvProgress.setVisibility(View.GONE);
+                        errorBinding.pvProgress.setVisibility(View.GONE);
                         binding.srSwipe.setRefreshing(false);
-                        bindings.llError.setVisibility(View.VISIBLE);
-                        bindings.tvError.setText(R.string.no_internet_connection);
-                        bindings.ivError.setImageResource(R.drawable.image_no_net);
+                        errorBinding.llError.setVisibility(View.VISIBLE);
+                        errorBinding.tvError.setText(R.string.no_internet_connection);
+                        errorBinding.ivError.setImageResource(R.drawable.image_no_net);
 
                     }
                 }
@@ -193,10 +193,10 @@ public class ActivityQuestionDetailHindi extends AppCompatActivity {
                     // view.
                     if (!call.isCanceled()) {
                         binding.srSwipe.setRefreshing(false);
-                        bindings.pvProgress.setVisibility(View.GONE);
-                        bindings.llError.setVisibility(View.VISIBLE);
-                        bindings.ivError.setImageResource(R.drawable.image_no_net);
-                        bindings.tvError.setText(R.string.no_internet_connection);
+                        errorBinding.pvProgress.setVisibility(View.GONE);
+                        errorBinding.llError.setVisibility(View.VISIBLE);
+                        errorBinding.ivError.setImageResource(R.drawable.image_no_net);
+                        errorBinding.tvError.setText(R.string.no_internet_connection);
                     }
                 }
             });
