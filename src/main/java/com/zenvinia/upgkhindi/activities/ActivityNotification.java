@@ -97,9 +97,8 @@ public class ActivityNotification extends AppCompatActivity {
             adapterList.setOnLoadMoreListener(current_page -> {
                 // For example, postTotal 60 with 50 items and current_page 2 requests page 3.
                 // Otherwise setLoaded ends the loading state.
-                if (postTotal > (adapterList.getItemCount()) && current_page != 0) {
-                    int nextPage = current_page + 1;
-                    requestAction(nextPage);
+                if (postTotal > adapterList.getItemCount() && current_page != 0) {
+                    requestAction(current_page + 1);
                 } else {
                     adapterList.setLoaded();
                 }
@@ -156,9 +155,8 @@ public class ActivityNotification extends AppCompatActivity {
     private void requestListPostApi(final int pageNo) {
         try {
             // Kept in callbackCall so refresh and onDestroy can cancel the latest request.
-            Call<CallbackNotification> call = RestAdapter.createAPI(this).getNotification(pageNo, 25);
-            callbackCall = call;
-            call.enqueue(new Callback<CallbackNotification>() {
+            callbackCall = RestAdapter.createAPI(this).getNotification(pageNo, 25);
+            callbackCall.enqueue(new Callback<CallbackNotification>() {
                 @Override
                 public void onResponse(@NonNull Call<CallbackNotification> call, @NonNull Response<CallbackNotification> response) {
                     Log.d("TAG", response.toString());
