@@ -28,13 +28,13 @@ public class FragmentFavorite extends Fragment {
     private DatabaseHelper databaseHandler;
     private AdapterCourseFavorite adapter;
     private FragmentFavoriteBinding binding;
-    private LayoutErrorBinding bindings;
+    private LayoutErrorBinding errorBinding;
     private List<Channel> list = new ArrayList<>();
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentFavoriteBinding.inflate(inflater, container, false);
-        bindings = binding.ivInclude;
+        errorBinding = binding.ivInclude;
         // Any exception goes to Utils.getErrors and the root view is still returned, possibly with
         // no adapter set.
         try {
@@ -49,15 +49,15 @@ public class FragmentFavorite extends Fragment {
             // Both branches hide the button and set the same image and text. Only llError differs:
             // it is visible when the list is empty, gone otherwise.
             if (list.isEmpty()) {
-                bindings.btError.setVisibility(View.GONE);
-                bindings.ivError.setImageResource(R.drawable.image_no_favorite);
-                bindings.llError.setVisibility(View.VISIBLE);
-                bindings.tvError.setText(R.string.no_favorite_found);
+                errorBinding.btError.setVisibility(View.GONE);
+                errorBinding.ivError.setImageResource(R.drawable.image_no_favorite);
+                errorBinding.llError.setVisibility(View.VISIBLE);
+                errorBinding.tvError.setText(R.string.no_favorite_found);
             } else {
-                bindings.btError.setVisibility(View.GONE);
-                bindings.ivError.setImageResource(R.drawable.image_no_favorite);
-                bindings.llError.setVisibility(View.GONE);
-                bindings.tvError.setText(R.string.no_favorite_found);
+                errorBinding.btError.setVisibility(View.GONE);
+                errorBinding.ivError.setImageResource(R.drawable.image_no_favorite);
+                errorBinding.llError.setVisibility(View.GONE);
+                errorBinding.tvError.setText(R.string.no_favorite_found);
             }
         } catch (Exception e) {
             Utils.getErrors(e);
@@ -87,15 +87,15 @@ public class FragmentFavorite extends Fragment {
             binding.recyclerView.setAdapter(adapter);
 
             if (list.isEmpty()) {
-                bindings.btError.setVisibility(View.GONE);
-                bindings.ivError.setImageResource(R.drawable.image_no_favorite);
-                bindings.llError.setVisibility(View.VISIBLE);
-                bindings.tvError.setText(R.string.no_favorite_found);
+                errorBinding.btError.setVisibility(View.GONE);
+                errorBinding.ivError.setImageResource(R.drawable.image_no_favorite);
+                errorBinding.llError.setVisibility(View.VISIBLE);
+                errorBinding.tvError.setText(R.string.no_favorite_found);
             } else {
-                bindings.btError.setVisibility(View.GONE);
-                bindings.ivError.setImageResource(R.drawable.image_no_favorite);
-                bindings.llError.setVisibility(View.GONE);
-                bindings.tvError.setText(R.string.no_favorite_found);
+                errorBinding.btError.setVisibility(View.GONE);
+                errorBinding.ivError.setImageResource(R.drawable.image_no_favorite);
+                errorBinding.llError.setVisibility(View.GONE);
+                errorBinding.tvError.setText(R.string.no_favorite_found);
             }
 
         } catch (Exception e) {

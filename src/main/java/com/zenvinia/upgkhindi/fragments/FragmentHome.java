@@ -50,7 +50,7 @@ import retrofit2.Response;
 public class FragmentHome extends Fragment {
 
     private FragmentHomeBinding binding;
-    private LayoutErrorBinding bindings;
+    private LayoutErrorBinding errorBinding;
 
     private RoomDB roomDB;
 
@@ -82,12 +82,12 @@ public class FragmentHome extends Fragment {
 
         // Progress, error image, error text and retry button all live in the included error
         // layout.
-        bindings = binding.ivInclude;
+        errorBinding = binding.ivInclude;
 
         // Every failure is passed to Utils.getErrors and swallowed, so the view is still returned.
         try {
 
-            bindings.pvProgress.setVisibility(View.VISIBLE);
+            errorBinding.pvProgress.setVisibility(View.VISIBLE);
             binding.tvSave.setOnClickListener(v -> Utils.shareEmail(requireActivity()));
             // Any other builder for this database must use the same name to open the same file.
             roomDB = Room.databaseBuilder(requireActivity(), RoomDB.class, "APP_DATABASE").build();
@@ -97,7 +97,7 @@ public class FragmentHome extends Fragment {
             // Retry refetches all five sections, even ones already cached. Hiding the panels after
             // enqueueing is fine, because Retrofit delivers callbacks on the main thread only
             // after this handler returns.
-            bindings.btError.setOnClickListener(v -> {
+            errorBinding.btError.setOnClickListener(v -> {
 
                 try {
 
@@ -107,9 +107,9 @@ public class FragmentHome extends Fragment {
                     requestQuizCategoryApi();
                     requestSubjectApi();
 
-                    bindings.llError.setVisibility(View.GONE);
+                    errorBinding.llError.setVisibility(View.GONE);
                     binding.nsNested.setVisibility(View.GONE);
-                    bindings.pvProgress.setVisibility(View.VISIBLE);
+                    errorBinding.pvProgress.setVisibility(View.VISIBLE);
 
                 } catch (Exception e) {
                     Utils.getErrors(e);
@@ -168,10 +168,10 @@ public class FragmentHome extends Fragment {
      * them.
      */
     private void onFailNetwork() {
-        bindings.pvProgress.setVisibility(View.GONE);
-        bindings.llError.setVisibility(View.VISIBLE);
-        bindings.ivError.setImageResource(R.drawable.image_no_net);
-        bindings.tvError.setText(R.string.no_internet_connection);
+        errorBinding.pvProgress.setVisibility(View.GONE);
+        errorBinding.llError.setVisibility(View.VISIBLE);
+        errorBinding.ivError.setImageResource(R.drawable.image_no_net);
+        errorBinding.tvError.setText(R.string.no_internet_connection);
     }
 
     /**
@@ -179,16 +179,16 @@ public class FragmentHome extends Fragment {
      * other sections are still empty.
      */
     private void onGetResponse() {
-        bindings.pvProgress.setVisibility(View.GONE);
-        bindings.llError.setVisibility(View.GONE);
+        errorBinding.pvProgress.setVisibility(View.GONE);
+        errorBinding.llError.setVisibility(View.GONE);
         binding.nsNested.setVisibility(View.VISIBLE);
     }
 
     private void onFailEmpty() {
-        bindings.pvProgress.setVisibility(View.GONE);
-        bindings.llError.setVisibility(View.VISIBLE);
-        bindings.tvError.setText(R.string.no_internet_connection);
-        bindings.ivError.setImageResource(R.drawable.image_no_net);
+        errorBinding.pvProgress.setVisibility(View.GONE);
+        errorBinding.llError.setVisibility(View.VISIBLE);
+        errorBinding.tvError.setText(R.string.no_internet_connection);
+        errorBinding.ivError.setImageResource(R.drawable.image_no_net);
     }
 
     private void onIntentAdapter() {

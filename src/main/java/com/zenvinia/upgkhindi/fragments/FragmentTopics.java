@@ -38,7 +38,7 @@ import retrofit2.Response;
 public class FragmentTopics extends Fragment {
 
     private FragmentChannelBinding binding;
-    private LayoutErrorBinding bindings;
+    private LayoutErrorBinding errorBinding;
 
     private AdapterCourseDetail adapterList;
     private final List<Channel> modelLists = new ArrayList<>();
@@ -58,9 +58,9 @@ public class FragmentTopics extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentChannelBinding.inflate(inflater, container, false);
         View rootView = binding.getRoot();
-        bindings = binding.ivInclude;
-        bindings.sfTopic.setVisibility(View.VISIBLE);
-        bindings.sfTopic.startShimmer();
+        errorBinding = binding.ivInclude;
+        errorBinding.sfTopic.setVisibility(View.VISIBLE);
+        errorBinding.sfTopic.startShimmer();
         // This runs before adapterList exists. That works because page 1 skips setLoading, and the
         // request itself is posted to run after onCreateView returns.
         requestAction(1);
@@ -98,24 +98,24 @@ public class FragmentTopics extends Fragment {
                 if (callbackCall != null && callbackCall.isExecuted()) callbackCall.cancel();
                 requestAction(1);
                 adapterList.resetListData();
-                bindings.llError.setVisibility(View.GONE);
+                errorBinding.llError.setVisibility(View.GONE);
                 binding.rvRecycler.setVisibility(View.GONE);
-                bindings.sfTopic.setVisibility(View.VISIBLE);
-                bindings.sfTopic.startShimmer();
+                errorBinding.sfTopic.setVisibility(View.VISIBLE);
+                errorBinding.sfTopic.startShimmer();
             } catch (Exception e) {
                 Utils.getErrors(e);
             }
         });
 
-        bindings.btError.setOnClickListener(view -> {
+        errorBinding.btError.setOnClickListener(view -> {
             try {
                 if (callbackCall != null && callbackCall.isExecuted()) callbackCall.cancel();
                 requestAction(1);
                 adapterList.resetListData();
-                bindings.llError.setVisibility(View.GONE);
+                errorBinding.llError.setVisibility(View.GONE);
                 binding.rvRecycler.setVisibility(View.GONE);
-                bindings.sfTopic.setVisibility(View.VISIBLE);
-                bindings.sfTopic.startShimmer();
+                errorBinding.sfTopic.setVisibility(View.VISIBLE);
+                errorBinding.sfTopic.startShimmer();
             } catch (Exception e) {
                 Utils.getErrors(e);
             }
@@ -131,19 +131,19 @@ public class FragmentTopics extends Fragment {
                     requestAction(1);
                     if (callbackCall != null && callbackCall.isExecuted()) callbackCall.cancel();
                     adapterList.resetListData();
-                    bindings.llError.setVisibility(View.GONE);
+                    errorBinding.llError.setVisibility(View.GONE);
                     binding.rvRecycler.setVisibility(View.GONE);
-                    bindings.sfTopic.setVisibility(View.VISIBLE);
-                    bindings.sfTopic.startShimmer();
+                    errorBinding.sfTopic.setVisibility(View.VISIBLE);
+                    errorBinding.sfTopic.startShimmer();
                 } else if (integers.contains(R.id.chip_2)) {
                     CHANNEL_LOAD = 1;
                     if (callbackCall != null && callbackCall.isExecuted()) callbackCall.cancel();
                     requestAction(1);
                     adapterList.resetListData();
-                    bindings.llError.setVisibility(View.GONE);
+                    errorBinding.llError.setVisibility(View.GONE);
                     binding.rvRecycler.setVisibility(View.GONE);
-                    bindings.sfTopic.setVisibility(View.VISIBLE);
-                    bindings.sfTopic.startShimmer();
+                    errorBinding.sfTopic.setVisibility(View.VISIBLE);
+                    errorBinding.sfTopic.startShimmer();
                 }
             } catch (Exception e) {
                 Utils.getErrors(e);
@@ -174,8 +174,8 @@ public class FragmentTopics extends Fragment {
             // A successful but empty page still shows the error layout with the no-connection
             // text.
             if (posts.isEmpty()) {
-                bindings.llError.setVisibility(View.VISIBLE);
-                bindings.tvError.setText(R.string.no_internet_connection);
+                errorBinding.llError.setVisibility(View.VISIBLE);
+                errorBinding.tvError.setText(R.string.no_internet_connection);
             }
         } catch (Exception e) {
             Utils.getErrors(e);
@@ -207,9 +207,9 @@ public class FragmentTopics extends Fragment {
                 @Override
                 public void onResponse(@NonNull Call<CallbackCourseDetails> call, @NonNull Response<CallbackCourseDetails> response) {
                     Log.d("TAG", response.toString());
-                    bindings.sfTopic.setVisibility(View.GONE);
-                    bindings.sfTopic.stopShimmer();
-                    bindings.llError.setVisibility(View.GONE);
+                    errorBinding.sfTopic.setVisibility(View.GONE);
+                    errorBinding.sfTopic.stopShimmer();
+                    errorBinding.llError.setVisibility(View.GONE);
                     binding.rvRecycler.setVisibility(View.VISIBLE);
                     binding.srSwipe.setRefreshing(false);
 
@@ -217,12 +217,12 @@ public class FragmentTopics extends Fragment {
                     // Only status "0" counts as success. A null body, as from a non-2xx response,
                     // shows the error layout.
                     if (resp == null || !resp.status.equals("0")) {
-                        bindings.sfTopic.setVisibility(View.GONE);
-                        bindings.sfTopic.stopShimmer();
+                        errorBinding.sfTopic.setVisibility(View.GONE);
+                        errorBinding.sfTopic.stopShimmer();
                         binding.srSwipe.setRefreshing(false);
-                        bindings.llError.setVisibility(View.VISIBLE);
-                        bindings.tvError.setText(R.string.no_internet_connection);
-                        bindings.ivError.setImageResource(R.drawable.image_no_net);
+                        errorBinding.llError.setVisibility(View.VISIBLE);
+                        errorBinding.tvError.setText(R.string.no_internet_connection);
+                        errorBinding.ivError.setImageResource(R.drawable.image_no_net);
                     } else {
                         post_total = resp.count_total;
                         displayApiResult(resp.posts);
@@ -235,11 +235,11 @@ public class FragmentTopics extends Fragment {
                     // switch does not flash the error view.
                     if (!call.isCanceled()) {
                         binding.srSwipe.setRefreshing(false);
-                        bindings.sfTopic.setVisibility(View.GONE);
-                        bindings.sfTopic.stopShimmer();
-                        bindings.llError.setVisibility(View.VISIBLE);
-                        bindings.ivError.setImageResource(R.drawable.image_no_net);
-                        bindings.tvError.setText(R.string.no_internet_connection);
+                        errorBinding.sfTopic.setVisibility(View.GONE);
+                        errorBinding.sfTopic.stopShimmer();
+                        errorBinding.llError.setVisibility(View.VISIBLE);
+                        errorBinding.ivError.setImageResource(R.drawable.image_no_net);
+                        errorBinding.tvError.setText(R.string.no_internet_connection);
                     }
                 }
             });
