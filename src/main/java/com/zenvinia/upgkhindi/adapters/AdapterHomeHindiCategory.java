@@ -38,13 +38,13 @@ public class AdapterHomeHindiCategory extends RecyclerView.Adapter<AdapterHomeHi
     private OnItemClickListener mOnItemClickListener;
 
     /**
-     * i is the number of games per line. It picks both the inflated layout and the binding branch,
-     * so it is fixed for the adapter's lifetime.
+     * nbOfGamesPerLine picks both the inflated layout and the binding branch, so it is fixed for
+     * the adapter's lifetime.
      */
-    public AdapterHomeHindiCategory(List<ModelQuizCategory> items, Context context, int i) {
+    public AdapterHomeHindiCategory(List<ModelQuizCategory> items, Context context, int nbOfGamesPerLine) {
         this.items = items;
         this.context = context;
-        this.nbOfGamesPerLine = i;
+        this.nbOfGamesPerLine = nbOfGamesPerLine;
     }
 
     @Override
@@ -62,19 +62,19 @@ public class AdapterHomeHindiCategory extends RecyclerView.Adapter<AdapterHomeHi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolder viewHolder, int i) {
-        ModelQuizCategory categoryItem = items.get(i);
+    public void onBindViewHolder(@NonNull final ViewHolder viewHolder, int position) {
+        ModelQuizCategory categoryItem = items.get(position);
         try {
             viewHolder.titleText.setText(categoryItem.title);
             // The count label is built for every mode but shown only in mode 1. For example, count
             // 12 gives "12 " followed by the question string.
-            String str = categoryItem.count + " " + context.getResources().getString(R.string.question);
+            String countLabel = categoryItem.count + " " + context.getResources().getString(R.string.question);
             // Clears the holder's earlier request of modes 2 and 3, which takes its bitmap off the
             // card, so a recycled card never gets the earlier category's image.
             Glide.with(context).clear(viewHolder.target);
             if (nbOfGamesPerLine == 1) {
                 viewHolder.countText.setVisibility(View.VISIBLE);
-                viewHolder.countText.setText(str);
+                viewHolder.countText.setText(countLabel);
                 // Color.parseColor throws on a malformed color string; only the colors are then
                 // skipped, so the image, update icon and click listener are still bound.
                 try {
@@ -98,13 +98,12 @@ public class AdapterHomeHindiCategory extends RecyclerView.Adapter<AdapterHomeHi
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         viewHolder.image.setImageBitmap(resource);
-                        // This takes the light vibrant swatch, whatever the variable name says. It
-                        // is null when Palette finds no such swatch, which leads to the resource
-                        // color fallback.
-                        Palette.Swatch darkMutedSwatch = Palette.from(resource).generate().getLightVibrantSwatch();
-                        if (darkMutedSwatch != null) {
-                            viewHolder.card.setCardBackgroundColor(darkMutedSwatch.getRgb());
-                            viewHolder.titleText.setTextColor(darkMutedSwatch.getBodyTextColor());
+                        // The light vibrant swatch is null when Palette finds no such swatch, which
+                        // leads to the resource color fallback.
+                        Palette.Swatch swatch = Palette.from(resource).generate().getLightVibrantSwatch();
+                        if (swatch != null) {
+                            viewHolder.card.setCardBackgroundColor(swatch.getRgb());
+                            viewHolder.titleText.setTextColor(swatch.getBodyTextColor());
                         } else {
                             viewHolder.card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.color_button_inactive));
                             viewHolder.titleText.setTextColor(ContextCompat.getColor(context, R.color.text_primary));
@@ -121,10 +120,10 @@ public class AdapterHomeHindiCategory extends RecyclerView.Adapter<AdapterHomeHi
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         viewHolder.image.setImageBitmap(resource);
-                        Palette.Swatch darkMutedSwatch = Palette.from(resource).generate().getLightVibrantSwatch();
-                        if (darkMutedSwatch != null) {
-                            viewHolder.card.setCardBackgroundColor(darkMutedSwatch.getRgb());
-                            viewHolder.titleText.setTextColor(darkMutedSwatch.getBodyTextColor());
+                        Palette.Swatch swatch = Palette.from(resource).generate().getLightVibrantSwatch();
+                        if (swatch != null) {
+                            viewHolder.card.setCardBackgroundColor(swatch.getRgb());
+                            viewHolder.titleText.setTextColor(swatch.getBodyTextColor());
                         } else {
                             viewHolder.card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.color_button_inactive));
                             viewHolder.titleText.setTextColor(ContextCompat.getColor(context, R.color.text_primary));
@@ -178,7 +177,7 @@ public class AdapterHomeHindiCategory extends RecyclerView.Adapter<AdapterHomeHi
 
     // Interface for item click listeners
     public interface OnItemClickListener {
-        void onItemClick(ModelQuizCategory i);
+        void onItemClick(ModelQuizCategory item);
     }
 
     /**
