@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Shows slider pages. Tapping any page opens ActivityQuizCategory, whichever item was tapped.
  */
-public class AdapterHomeSlider extends SliderViewAdapter<AdapterHomeSlider.SliderAdapter> {
+public class AdapterHomeSlider extends SliderViewAdapter<AdapterHomeSlider.SliderViewHolder> {
 
     private final Context context;
     private List<ModelSlider> items;
@@ -46,8 +46,8 @@ public class AdapterHomeSlider extends SliderViewAdapter<AdapterHomeSlider.Slide
     }
 
     @Override
-    public void onBindViewHolder(SliderAdapter viewHolder, int i) {
-        ModelSlider sliderItem = items.get(i);
+    public void onBindViewHolder(SliderViewHolder viewHolder, int position) {
+        ModelSlider sliderItem = items.get(position);
         try {
 
             viewHolder.binding.tvSubtitle.setText(sliderItem.slider_name);
@@ -83,16 +83,16 @@ public class AdapterHomeSlider extends SliderViewAdapter<AdapterHomeSlider.Slide
     }
 
     @Override
-    public SliderAdapter onCreateViewHolder(ViewGroup parent) {
+    public SliderViewHolder onCreateViewHolder(ViewGroup parent) {
         ItemSliderBinding binding = ItemSliderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new SliderAdapter(binding);
+        return new SliderViewHolder(binding);
     }
 
-    public static class SliderAdapter extends SliderViewAdapter.ViewHolder {
+    public static class SliderViewHolder extends SliderViewAdapter.ViewHolder {
 
         public final ItemSliderBinding binding;
 
-        public SliderAdapter(ItemSliderBinding itemBinding) {
+        public SliderViewHolder(ItemSliderBinding itemBinding) {
             super(itemBinding.getRoot());
             binding = itemBinding;
         }
