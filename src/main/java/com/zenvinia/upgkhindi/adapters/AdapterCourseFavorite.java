@@ -52,23 +52,23 @@ public class AdapterCourseFavorite extends RecyclerView.Adapter<AdapterCourseFav
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Channel model = items.get(position);
         try {
-            ViewHolder.getBinding(holder).tvTitle.setText(model.channel_name);
-            ViewHolder.getBinding(holder).tvDescription.setText(model.category_name);
+            holder.binding.tvTitle.setText(model.channel_name);
+            holder.binding.tvDescription.setText(model.category_name);
             // INVISIBLE keeps the view's space in the row layout, unlike GONE.
-            ViewHolder.getBinding(holder).tvView.setVisibility(View.INVISIBLE);
-            ViewHolder.getBinding(holder).ivFavorite.setImageResource(R.drawable.ic_home_favorite_active);
+            holder.binding.tvView.setVisibility(View.INVISIBLE);
+            holder.binding.ivFavorite.setImageResource(R.drawable.ic_home_favorite_active);
 
             RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                     .load(Config.ADMIN_PANEL_URL + "upload/" + model.channel_image)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
-            requestBuilder.into(ViewHolder.getBinding(holder).ivImage);
+            requestBuilder.into(holder.binding.ivImage);
 
         } catch (Exception e) {
             Utils.getErrors(e);
         }
 
         // Set outside the try, so the card stays clickable even if binding the fields failed.
-        ViewHolder.getBinding(holder).cvCard.setOnClickListener(view -> {
+        holder.binding.cvCard.setOnClickListener(view -> {
             try {
                 Intent intent = new Intent(context, ActivityCourseDetails.class);
                 intent.putExtra("KEY_CHANNEL_OBJ", model);
@@ -76,8 +76,8 @@ public class AdapterCourseFavorite extends RecyclerView.Adapter<AdapterCourseFav
                 // catch logs it, so nothing opens.
                 AdsManager.onStartInterstitialClick((Activity) context, intent);
                 // Disabled for 1000 ms so a double tap can't start the details screen twice.
-                ViewHolder.getBinding(holder).cvCard.setClickable(false);
-                view.postDelayed(() -> ViewHolder.getBinding(holder).cvCard.setClickable(true), 1000);
+                holder.binding.cvCard.setClickable(false);
+                view.postDelayed(() -> holder.binding.cvCard.setClickable(true), 1000);
             } catch (Exception e) {
                 Utils.getErrors(e);
             }
@@ -99,10 +99,6 @@ public class AdapterCourseFavorite extends RecyclerView.Adapter<AdapterCourseFav
         public ViewHolder(ItemChapterBinding itemBinding) {
             super(itemBinding.getRoot());
             binding = itemBinding;
-        }
-
-        static ItemChapterBinding getBinding(ViewHolder holder) {
-            return holder.binding;
         }
     }
 }
