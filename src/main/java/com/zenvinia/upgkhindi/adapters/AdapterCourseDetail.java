@@ -2,7 +2,6 @@ package com.zenvinia.upgkhindi.adapters;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -18,7 +17,6 @@ import com.zenvinia.upgkhindi.databinding.ItemLoadMoreBinding;
 import com.zenvinia.upgkhindi.models.Channel;
 import com.zenvinia.upgkhindi.utils.Utils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
@@ -166,10 +164,10 @@ public class AdapterCourseDetail extends RecyclerView.Adapter<RecyclerView.ViewH
                     holder.binding.ivFavorite.setImageResource(R.drawable.ic_home_favorite_inactive);
                 }
 
-                RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                Glide.with(context)
                         .load(Config.ADMIN_PANEL_URL + "upload/" + model.channel_image)
-                        .diskCacheStrategy(DiskCacheStrategy.ALL);
-                requestBuilder.into(holder.binding.ivImage);
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(holder.binding.ivImage);
 
                 holder.binding.cvCard.setOnClickListener(view -> {
                     try {

@@ -3,7 +3,6 @@ package com.zenvinia.upgkhindi.adapters;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +18,6 @@ import com.zenvinia.upgkhindi.databinding.ItemChapterBinding;
 import com.zenvinia.upgkhindi.models.Channel;
 import com.zenvinia.upgkhindi.utils.Utils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
@@ -58,10 +56,10 @@ public class AdapterCourseFavorite extends RecyclerView.Adapter<AdapterCourseFav
             holder.binding.tvView.setVisibility(View.INVISIBLE);
             holder.binding.ivFavorite.setImageResource(R.drawable.ic_home_favorite_active);
 
-            RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+            Glide.with(context)
                     .load(Config.ADMIN_PANEL_URL + "upload/" + model.channel_image)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL);
-            requestBuilder.into(holder.binding.ivImage);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(holder.binding.ivImage);
 
         } catch (Exception e) {
             Utils.getErrors(e);
