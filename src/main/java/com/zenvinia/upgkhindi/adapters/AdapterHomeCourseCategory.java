@@ -78,8 +78,8 @@ public class AdapterHomeCourseCategory extends RecyclerView.Adapter<AdapterHomeC
 
                             // Palette.generate runs synchronously, on the thread that delivers the
                             // bitmap.
-                            Palette mPalate = Palette.from(bitmap).generate();
-                            Palette.Swatch swatch = mPalate.getLightVibrantSwatch();
+                            Palette palette = Palette.from(bitmap).generate();
+                            Palette.Swatch swatch = palette.getLightVibrantSwatch();
 
                             // With no light vibrant swatch the theme colors are set explicitly, so
                             // a recycled card never keeps the previous category's colors.

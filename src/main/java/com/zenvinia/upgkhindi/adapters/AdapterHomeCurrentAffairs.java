@@ -101,7 +101,7 @@ public class AdapterHomeCurrentAffairs extends RecyclerView.Adapter<AdapterHomeC
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ViewHolder(ItemCurrentAffairsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 

@@ -89,8 +89,8 @@ public class AdapterHomeEnglishCategory extends RecyclerView.Adapter<AdapterHome
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             holder.image.setImageBitmap(resource);
 
-                            Palette mPalate = Palette.from(resource).generate();
-                            Palette.Swatch swatch = mPalate.getLightVibrantSwatch();
+                            Palette palette = Palette.from(resource).generate();
+                            Palette.Swatch swatch = palette.getLightVibrantSwatch();
 
                             // Only the card background and title are recolored; the count view is
                             // not touched.
@@ -146,7 +146,7 @@ public class AdapterHomeEnglishCategory extends RecyclerView.Adapter<AdapterHome
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = null;
         LayoutInflater mInflater = LayoutInflater.from(parent.getContext());
 

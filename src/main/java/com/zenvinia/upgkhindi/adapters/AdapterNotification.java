@@ -236,7 +236,7 @@ public class AdapterNotification extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public interface OnItemClickListener {
-        void onItemClick(ModelNotification i);
+        void onItemClick(ModelNotification item);
     }
 
     // progress load more
