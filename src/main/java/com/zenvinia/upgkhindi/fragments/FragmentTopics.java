@@ -45,7 +45,7 @@ public class FragmentTopics extends Fragment {
     /**
      * 0 selects getRecentChannels; any other value selects getPopularChannels.
      */
-    private int CHANNEL_LOAD = 0;
+    private int channelLoad = 0;
     private Call<CallbackCourseDetails> callbackCall = null;
 
     /**
@@ -83,8 +83,7 @@ public class FragmentTopics extends Fragment {
             // Example: count_total 60 with 25 items loaded on page 1 requests page 2. A page of 0
             // never loads more.
             if (post_total > adapterList.getItemCount() && page != 0) {
-                int next_page = page + 1;
-                requestAction(next_page);
+                requestAction(page + 1);
             } else {
                 adapterList.setLoaded();
             }
@@ -122,10 +121,10 @@ public class FragmentTopics extends Fragment {
         });
 
         // An empty checked set matches neither branch, so nothing reloads.
-        binding.chipGroup.setOnCheckedStateChangeListener((chipGroup, integers) -> {
+        binding.chipGroup.setOnCheckedStateChangeListener((chipGroup, checkedIds) -> {
             try {
-                if (integers.contains(R.id.chip_1)){
-                    CHANNEL_LOAD = 0;
+                if (checkedIds.contains(R.id.chip_1)){
+                    channelLoad = 0;
                     // The cancel still comes before the new call, because requestAction only posts
                     // the request.
                     requestAction(1);
@@ -135,8 +134,8 @@ public class FragmentTopics extends Fragment {
                     binding.rvRecycler.setVisibility(View.GONE);
                     errorBinding.sfTopic.setVisibility(View.VISIBLE);
                     errorBinding.sfTopic.startShimmer();
-                } else if (integers.contains(R.id.chip_2)) {
-                    CHANNEL_LOAD = 1;
+                } else if (checkedIds.contains(R.id.chip_2)) {
+                    channelLoad = 1;
                     if (callbackCall != null && callbackCall.isExecuted()) callbackCall.cancel();
                     requestAction(1);
                     adapterList.resetListData();
@@ -197,7 +196,7 @@ public class FragmentTopics extends Fragment {
 
     private void requestListPostApi(final int page_no) {
         try {
-            if (CHANNEL_LOAD == 0) {
+            if (channelLoad == 0) {
                 // Both endpoints use a page size of 25.
                 callbackCall = RestAdapter.createAPI(requireActivity()).getRecentChannels(page_no, 25);
             } else {
