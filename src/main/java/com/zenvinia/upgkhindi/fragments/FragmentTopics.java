@@ -38,14 +38,14 @@ import retrofit2.Response;
 public class FragmentTopics extends Fragment {
 
     private FragmentChannelBinding binding;
-    private LayoutErrorBinding bindings;
+    private LayoutErrorBinding errorBinding;
 
     private AdapterCourseDetail adapterList;
     private final List<Channel> modelLists = new ArrayList<>();
     /**
      * 0 selects getRecentChannels; any other value selects getPopularChannels.
      */
-    private int CHANNEL_LOAD = 0;
+    private int channelLoad = 0;
     private Call<CallbackCourseDetails> callbackCall = null;
 
     /**
@@ -58,9 +58,9 @@ public class FragmentTopics extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentChannelBinding.inflate(inflater, container, false);
         View rootView = binding.getRoot();
-        bindings = binding.ivInclude;
-        bindings.sfTopic.setVisibility(View.VISIBLE);
-        bindings.sfTopic.startShimmer();
+        errorBinding = binding.ivInclude;
+        errorBinding.sfTopic.setVisibility(View.VISIBLE);
+        errorBinding.sfTopic.startShimmer();
         // This runs before adapterList exists. That works because page 1 skips setLoading, and the
         // request itself is posted to run after onCreateView returns.
         requestAction(1);
@@ -83,8 +83,7 @@ public class FragmentTopics extends Fragment {
             // Example: count_total 60 with 25 items loaded on page 1 requests page 2. A page of 0
             // never loads more.
             if (post_total > adapterList.getItemCount() && page != 0) {
-                int next_page = page + 1;
-                requestAction(next_page);
+                requestAction(page + 1);
             } else {
                 adapterList.setLoaded();
             }
@@ -98,52 +97,52 @@ public class FragmentTopics extends Fragment {
                 if (callbackCall != null && callbackCall.isExecuted()) callbackCall.cancel();
                 requestAction(1);
                 adapterList.resetListData();
-                bindings.llError.setVisibility(View.GONE);
+                errorBinding.llError.setVisibility(View.GONE);
                 binding.rvRecycler.setVisibility(View.GONE);
-                bindings.sfTopic.setVisibility(View.VISIBLE);
-                bindings.sfTopic.startShimmer();
+                errorBinding.sfTopic.setVisibility(View.VISIBLE);
+                errorBinding.sfTopic.startShimmer();
             } catch (Exception e) {
                 Utils.getErrors(e);
             }
         });
 
-        bindings.btError.setOnClickListener(view -> {
+        errorBinding.btError.setOnClickListener(view -> {
             try {
                 if (callbackCall != null && callbackCall.isExecuted()) callbackCall.cancel();
                 requestAction(1);
                 adapterList.resetListData();
-                bindings.llError.setVisibility(View.GONE);
+                errorBinding.llError.setVisibility(View.GONE);
                 binding.rvRecycler.setVisibility(View.GONE);
-                bindings.sfTopic.setVisibility(View.VISIBLE);
-                bindings.sfTopic.startShimmer();
+                errorBinding.sfTopic.setVisibility(View.VISIBLE);
+                errorBinding.sfTopic.startShimmer();
             } catch (Exception e) {
                 Utils.getErrors(e);
             }
         });
 
         // An empty checked set matches neither branch, so nothing reloads.
-        binding.chipGroup.setOnCheckedStateChangeListener((chipGroup, integers) -> {
+        binding.chipGroup.setOnCheckedStateChangeListener((chipGroup, checkedIds) -> {
             try {
-                if (integers.contains(R.id.chip_1)){
-                    CHANNEL_LOAD = 0;
+                if (checkedIds.contains(R.id.chip_1)){
+                    channelLoad = 0;
                     // The cancel still comes before the new call, because requestAction only posts
                     // the request.
                     requestAction(1);
                     if (callbackCall != null && callbackCall.isExecuted()) callbackCall.cancel();
                     adapterList.resetListData();
-                    bindings.llError.setVisibility(View.GONE);
+                    errorBinding.llError.setVisibility(View.GONE);
                     binding.rvRecycler.setVisibility(View.GONE);
-                    bindings.sfTopic.setVisibility(View.VISIBLE);
-                    bindings.sfTopic.startShimmer();
-                } else if (integers.contains(R.id.chip_2)) {
-                    CHANNEL_LOAD = 1;
+                    errorBinding.sfTopic.setVisibility(View.VISIBLE);
+                    errorBinding.sfTopic.startShimmer();
+                } else if (checkedIds.contains(R.id.chip_2)) {
+                    channelLoad = 1;
                     if (callbackCall != null && callbackCall.isExecuted()) callbackCall.cancel();
                     requestAction(1);
                     adapterList.resetListData();
-                    bindings.llError.setVisibility(View.GONE);
+                    errorBinding.llError.setVisibility(View.GONE);
                     binding.rvRecycler.setVisibility(View.GONE);
-                    bindings.sfTopic.setVisibility(View.VISIBLE);
-                    bindings.sfTopic.startShimmer();
+                    errorBinding.sfTopic.setVisibility(View.VISIBLE);
+                    errorBinding.sfTopic.startShimmer();
                 }
             } catch (Exception e) {
                 Utils.getErrors(e);
@@ -174,8 +173,8 @@ public class FragmentTopics extends Fragment {
             // A successful but empty page still shows the error layout with the no-connection
             // text.
             if (posts.isEmpty()) {
-                bindings.llError.setVisibility(View.VISIBLE);
-                bindings.tvError.setText(R.string.no_internet_connection);
+                errorBinding.llError.setVisibility(View.VISIBLE);
+                errorBinding.tvError.setText(R.string.no_internet_connection);
             }
         } catch (Exception e) {
             Utils.getErrors(e);
@@ -197,7 +196,7 @@ public class FragmentTopics extends Fragment {
 
     private void requestListPostApi(final int page_no) {
         try {
-            if (CHANNEL_LOAD == 0) {
+            if (channelLoad == 0) {
                 // Both endpoints use a page size of 25.
                 callbackCall = RestAdapter.createAPI(requireActivity()).getRecentChannels(page_no, 25);
             } else {
@@ -207,9 +206,9 @@ public class FragmentTopics extends Fragment {
                 @Override
                 public void onResponse(@NonNull Call<CallbackCourseDetails> call, @NonNull Response<CallbackCourseDetails> response) {
                     Log.d("TAG", response.toString());
-                    bindings.sfTopic.setVisibility(View.GONE);
-                    bindings.sfTopic.stopShimmer();
-                    bindings.llError.setVisibility(View.GONE);
+                    errorBinding.sfTopic.setVisibility(View.GONE);
+                    errorBinding.sfTopic.stopShimmer();
+                    errorBinding.llError.setVisibility(View.GONE);
                     binding.rvRecycler.setVisibility(View.VISIBLE);
                     binding.srSwipe.setRefreshing(false);
 
@@ -217,12 +216,12 @@ public class FragmentTopics extends Fragment {
                     // Only status "0" counts as success. A null body, as from a non-2xx response,
                     // shows the error layout.
                     if (resp == null || !resp.status.equals("0")) {
-                        bindings.sfTopic.setVisibility(View.GONE);
-                        bindings.sfTopic.stopShimmer();
+                        errorBinding.sfTopic.setVisibility(View.GONE);
+                        errorBinding.sfTopic.stopShimmer();
                         binding.srSwipe.setRefreshing(false);
-                        bindings.llError.setVisibility(View.VISIBLE);
-                        bindings.tvError.setText(R.string.no_internet_connection);
-                        bindings.ivError.setImageResource(R.drawable.image_no_net);
+                        errorBinding.llError.setVisibility(View.VISIBLE);
+                        errorBinding.tvError.setText(R.string.no_internet_connection);
+                        errorBinding.ivError.setImageResource(R.drawable.image_no_net);
                     } else {
                         post_total = resp.count_total;
                         displayApiResult(resp.posts);
@@ -235,11 +234,11 @@ public class FragmentTopics extends Fragment {
                     // switch does not flash the error view.
                     if (!call.isCanceled()) {
                         binding.srSwipe.setRefreshing(false);
-                        bindings.sfTopic.setVisibility(View.GONE);
-                        bindings.sfTopic.stopShimmer();
-                        bindings.llError.setVisibility(View.VISIBLE);
-                        bindings.ivError.setImageResource(R.drawable.image_no_net);
-                        bindings.tvError.setText(R.string.no_internet_connection);
+                        errorBinding.sfTopic.setVisibility(View.GONE);
+                        errorBinding.sfTopic.stopShimmer();
+                        errorBinding.llError.setVisibility(View.VISIBLE);
+                        errorBinding.ivError.setImageResource(R.drawable.image_no_net);
+                        errorBinding.tvError.setText(R.string.no_internet_connection);
                     }
                 }
             });
