@@ -23,7 +23,7 @@ public class WebViews {
             webSettings.setDefaultTextEncodingName("UTF-8");
             webSettings.setJavaScriptEnabled(true);
 
-            webView.setBackgroundColor(Color.argb(0, 0, 0, 0));
+            webView.setBackgroundColor(Color.TRANSPARENT);
             webView.setFocusable(false);
             webView.setFocusableInTouchMode(false);
             webSettings.setDefaultFontSize(fontSize);
@@ -67,7 +67,7 @@ public class WebViews {
     public static String parseHtml(String html) {
         // Null or whitespace-only input gives an empty body.
         if (html != null && !html.trim().isEmpty()) {
-            return html.replace("", "");
+            return html;
         }
         return "";
     }
