@@ -210,9 +210,9 @@ public class Utils {
         }
     }
 
-    public static void shareUrl(Context context, String flipkartProductUrl) {
+    public static void shareUrl(Context context, String url) {
         try {
-            Uri uri = Uri.parse(flipkartProductUrl);
+            Uri uri = Uri.parse(url);
             context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } catch (Exception ex) {
             Utils.getErrors(ex);
