@@ -41,14 +41,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // An INTEGER PRIMARY KEY column aliases the rowid, so SQLite fills it when an insert
         // leaves it out. getAllData relies on that to sort newest first.
-        String CREATE_EVENTS_TABLE = "CREATE TABLE " + TABLE_NAME + "(" + KEY_ID + " INTEGER PRIMARY KEY," +
+        String createTable = "CREATE TABLE " + TABLE_NAME + "(" + KEY_ID + " INTEGER PRIMARY KEY," +
                 KEY_CAT_NAME + " TEXT," +
                 KEY_CHANNEL_ID + " TEXT," +
                 KEY_CHANNEL_NAME + " TEXT," +
                 KEY_CHANNEL_IMAGE + " TEXT," +
                 KEY_CHANNEL_DESCRIPTION + " TEXT," +
                 KEY_CHANNEL_TOTAL_COUNT + " INTEGER" + ")";
-        db.execSQL(CREATE_EVENTS_TABLE);
+        db.execSQL(createTable);
     }
 
     @Override

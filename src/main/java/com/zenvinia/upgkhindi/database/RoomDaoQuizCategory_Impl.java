@@ -172,14 +172,14 @@ public final class RoomDaoQuizCategory_Impl implements RoomDaoQuizCategory {
   }
 
   @Override
-  public LiveData<List<ModelQuizCategory>> getDataById(final int listId) {
+  public LiveData<List<ModelQuizCategory>> getDataById(final int roomId) {
     // This returns a list. It is empty when no row has the id, and normally holds at most one row
     // when id is unique.
     final String _sql = "SELECT * FROM model_quiz_category WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The id is bound once here. Every later recompute reuses the same argument.
-    _statement.bindLong(_argIndex, listId);
+    _statement.bindLong(_argIndex, roomId);
     return new ComputableLiveData<List<ModelQuizCategory>>(__db.getQueryExecutor()) {
       private InvalidationTracker.Observer _observer;
 
