@@ -28,12 +28,12 @@ public class RequestPackage implements Parcelable {
         apiEndPoint = in.readString();
         method = in.readString();
         // The pair count is written before the pairs. It sizes the map and bounds the loop below.
-        int c = in.readInt();
-        params = new HashMap<String, String>(c);
+        int pairCount = in.readInt();
+        params = new HashMap<String, String>(pairCount);
 
         // Read back exactly as many pairs as writeToParcel wrote
         while (true) {
-            if (c <= 0) {
+            if (pairCount <= 0) {
                 break;
             }
 
@@ -41,7 +41,7 @@ public class RequestPackage implements Parcelable {
             // matching writeToParcel.
             params.put(in.readString(), in.readString());
 
-            c--;
+            pairCount--;
         }
     }
 
